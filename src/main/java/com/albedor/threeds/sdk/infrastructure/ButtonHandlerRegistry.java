@@ -1,0 +1,119 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import com.albedor.threeds.sdk.api.ui.logic.UiCustomization;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the button style per button type, falling back to a default style.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class ButtonHandlerRegistry
+    implements ButtonHandlerProvider {
+
+    private final Map<String, ButtonStyle> buttonHandlers;
+    private final ToolbarStyle toolbarStyle;
+    private final ConstantsProvider constantsProvider;
+    private final CancelHandler cancelHandler;
+    private final ButtonStyle defaultButtonStyle;
+    private final ErrorHandler errorHandler;
+
+    private ButtonHandlerRegistry(Map<String, ButtonStyle> buttonHandlers, ToolbarStyle toolbarStyle,
+                                  ConstantsProvider constantsProvider, CancelHandler cancelHandler,
+                                  ButtonStyle defaultButtonStyle, ErrorHandler errorHandler) {
+        // The map is kept as passed, so lookups see any later change the caller makes to it.
+        this.buttonHandlers = buttonHandlers;
+        this.toolbarStyle = toolbarStyle;
+        this.constantsProvider = constantsProvider;
+        this.cancelHandler = cancelHandler;
+        this.defaultButtonStyle = defaultButtonStyle;
+        this.errorHandler = errorHandler;
+    }
+
+    /**
+     * Builds a registry whose map holds an entry for each of the seven non-default button types,
+     * keyed by enum constant name.
+     */
+    public static ButtonHandlerProvider create() {
+        final Map<String, ButtonStyle> buttonHandlers = new HashMap<>();
+        final ToolbarStyle toolbarStyleData = new ToolbarStyleImpl();
+        final ConstantsProvider constantsProvider = new StringConstants();
+        final CancelHandler cancelHandler = new StringDecoder();
+
+        // This style is not put in the map; it is only used as the fallback that every lookup
+        // merges with.
+        final ButtonStyle defaultHandler = SdkInfoImpl.defaultButtonStyle();
+        final ButtonStyle submitHandler = SdkInfoImpl.submitButtonStyle();
+        final ButtonStyle continueHandler = SdkInfoImpl.continueButtonStyle();
+        final ButtonStyle nextHandler = SdkInfoImpl.nextButtonStyle();
+        final ButtonStyle resendHandler = SdkInfoImpl.resendButtonStyle();
+        final ButtonStyle cancelButtonHandler = SdkInfoImpl.cancelButtonStyle();
+        // The key arguments are computed from fixed products plus the current time, so the third
+        // key differs from call to call.
+        final ButtonStyle openOobHandler = (ButtonStyle) SdkInfoImpl.openOobAppButtonStyle(new Object[0],
+            -1564565027 * -1524629893, 1564565027 * -1524629893, (int) System.currentTimeMillis());
+        final ButtonStyle addChHandler = SdkInfoImpl.addChButtonStyle();
+
+        // Keys are enum names rather than enum values so that the String overload can look them up
+        // directly.
+        buttonHandlers.put(UiCustomization.ButtonType.SUBMIT.name(), submitHandler);
+        buttonHandlers.put(UiCustomization.ButtonType.CONTINUE.name(), continueHandler);
+        buttonHandlers.put(UiCustomization.ButtonType.NEXT.name(), nextHandler);
+        buttonHandlers.put(UiCustomization.ButtonType.RESEND.name(), resendHandler);
+        buttonHandlers.put(UiCustomization.ButtonType.CANCEL.name(), cancelButtonHandler);
+        buttonHandlers.put(UiCustomization.ButtonType.OPEN_OOB_APP.name(), openOobHandler);
+        buttonHandlers.put(UiCustomization.ButtonType.ADD_CH.name(), addChHandler);
+
+        // Each call creates new handler objects; two registries from separate calls share no
+        // instances created here.
+        ErrorHandler errorHandler = new StringDecryptor2();
+
+        return new ButtonHandlerRegistry(buttonHandlers, toolbarStyleData, constantsProvider, cancelHandler,
+            defaultHandler, errorHandler);
+    }
+
+    /**
+     * Keyed entry point; every key combination resolves to {@link #create()}.
+     */
+    public static Object createInstance(Object[] args, int key1, int key2, int key3) {
+        return create();
+    }
+
+    @Override
+    public ToolbarStyle getToolbarStyle() {
+        return toolbarStyle;
+    }
+
+    @Override
+    public ConstantsProvider getConstantsProvider() {
+        return constantsProvider;
+    }
+
+    @Override
+    public CancelHandler getCancelHandler() {
+        return cancelHandler;
+    }
+
+    @Override
+    public ButtonStyle getButtonStyle(UiCustomization.ButtonType buttonType) {
+        // A null type becomes a null key; HashMap accepts that and returns null, so the result is
+        // the default style alone.
+        return getButtonStyle(buttonType != null ? buttonType.name() : null);
+    }
+
+    /**
+     * Names not in the map, including lowercase variants of the enum names, fall through to the
+     * default style.
+     */
+    public ButtonStyle getButtonStyle(String buttonName) {
+        // The per-type style comes first and the default second, so the merge receives the
+        // specific style even when it is null.
+        return UiCustomizationMerger.merge(buttonHandlers.get(buttonName), defaultButtonStyle);
+    }
+
+    @Override
+    public ErrorHandler getErrorHandler() {
+        return errorHandler;
+    }
+}

@@ -1,0 +1,14 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+class ChallengeKeyForwarder implements KeyDataListener {
+    private final ChallengeFlow flow;
+
+    public ChallengeKeyForwarder(ChallengeFlow flow){
+        this.flow = flow;
+    }
+
+    @Override
+    public void onKeyData(KeyData ephemPublicKey) {
+        ChallengeFlow.access$200(this.flow,ephemPublicKey);
+    }
+}

@@ -1,0 +1,135 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Provider that pairs the values of a primary and a secondary provider.
+ */
+public final class CompositeConfigProvider implements ButtonHandlerProvider {
+    /**
+     * This provider is asked first in every method. Its result becomes the first constructor
+     * argument of each combined object.
+     */
+    private final ButtonHandlerProvider primary;
+    private final ButtonHandlerProvider secondary;
+
+    /**
+     * Nothing is checked for null here. A null provider fails on the first accessor call with a
+     * NullPointerException.
+     */
+    public CompositeConfigProvider(ButtonHandlerProvider buttonHandlerProvider, ButtonHandlerProvider secondary) {
+        primary = buttonHandlerProvider;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Both providers are queried before the combined object is built. If the primary throws, the
+     * secondary is never asked.
+     */
+    @Override
+    public ToolbarStyle initialize() {
+        int i = 2 % 2;
+        // Each call builds a new combined object, so successive calls never share an instance.
+        CompositeConfigValues values = new CompositeConfigValues(primary.initialize(), secondary.initialize());
+        int counter = CompositeConfigProvider.opaqueCounter;
+        int i1 = -(-89);
+        int i2 = counter - ~-(i1 & ~-1 | ~0 & ~i1) - 1;
+        int i3 = -1;
+        int i4 = (i2 & i3) + (i2 | i3);
+        // Only updates the static state. The returned object is the same whichever branch is
+        // taken.
+        opaqueState = i4 % 128;
+        switch (i4 % 2 != 0 ? 41 : 90) {
+            case 90:
+                return values;
+            default:
+                try {
+                    int length = ((Object[]) null).length;
+                    return values;
+                } catch (Throwable e) {
+                    throw e;
+                }
+        }
+    }
+
+    @Override
+    public ConstantsProvider get() {
+        int i = 2 % 2;
+        // The primary is asked before the secondary, and the two results are paired in that order.
+        SdkInfoProvider2 provider = new SdkInfoProvider2(primary.get(), secondary.get());
+        int counter = CompositeConfigProvider.opaqueCounter;
+        int i1 = counter & ~49 | 0x31 & ~counter;
+        int i2 = counter ^ ~49;
+        int i3 = (counter & 0x31) << 1;
+        int i4 = ((i1 | i3) << 1) - (i1 ^ i3);
+        opaqueState = i4 % 128;
+        switch (i4 % 2 != 0 ? 29 : 21) {
+            case 21:
+                return provider;
+            default:
+                try {
+                    int i5 = 49 / 0;
+                    return provider;
+                } catch (Throwable e) {
+                    throw e;
+                }
+        }
+    }
+
+    @Override
+    public CancelHandler getCancelHandler() {
+        int i = 2 % 2;
+        // The primary cancel handler is taken first and the secondary second. That order fixes
+        // which one the combined provider treats as the first source.
+        ObfuscatedValueProvider handler = new ObfuscatedValueProvider(primary.getCancelHandler(), secondary.getCancelHandler());
+        int counter = CompositeConfigProvider.opaqueCounter;
+        int i1 = -105;
+        int i2 = -i1;
+        int i3 = -i1;
+        int i4 = ((counter ^ i2 | counter & i2) << 1) - ~-(counter & ~i3 | i3 & ~counter) - 1;
+        opaqueState = i4 % 128;
+        switch (i4 % 2 != 0 ? 4 : 59) {
+            case 59:
+                return handler;
+            default:
+                try {
+                    ((Object) null).hashCode();
+                    return handler;
+                } catch (Throwable e) {
+                    throw e;
+                }
+        }
+    }
+
+    @Override
+    public ButtonStyle initialize(com.albedor.threeds.sdk.api.ui.logic.UiCustomization.ButtonType type) {
+        int i = 2 % 2;
+        ValueResolver resolver = new ValueResolver(primary.initialize(type), secondary.initialize(type));
+        int state = CompositeConfigProvider.opaqueState;
+        int i1 = -51;
+        int i2 = state & -i1;
+        int i3 = -i1;
+        int i4 = state ^ i3 | state & i3;
+        int i5 = (i2 & i4) + (i2 | i4);
+        opaqueCounter = i5 % 128;
+        if (i5 % 2 == 0) {}
+        return resolver;
+    }
+
+    @Override
+    public ErrorHandler getWarnings() {
+        int i = 2 % 2;
+        // The primary warnings handler is queried first. The merger receives the handlers in that
+        // order.
+        TextStyleMerger merger = new TextStyleMerger(primary.getWarnings(), secondary.getWarnings());
+        int i1 = opaqueState - ~-(-53) - 1;
+        opaqueCounter = i1 % 128;
+        if (i1 % 2 == 0) {}
+        return merger;
+    }
+
+    /**
+     * These counters are separate from the ones in the combined-values class. They are static and
+     * unsynchronized.
+     */
+    private static int opaqueState = 0;
+    private static int opaqueCounter = 1;
+}

@@ -1,0 +1,20 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Forwarding handler.
+ */
+class MergeListener2 implements MergeCallback {
+
+    private final ThreeDSServiceImpl service;
+
+    public MergeListener2(final ThreeDSServiceImpl service) {
+        this.service = service;
+    }
+
+    @Override
+    public void initialize(final MergeResult mergeResult) {
+        // Forwards the merge result unchanged to the service.
+        service.onMerge(mergeResult);
+    }
+
+}
