@@ -1,0 +1,18 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import static org.junit.Assert.assertNotNull;
+
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void appCompat() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        assertNotNull(a.getSupportFragmentManager());
+    }
+}
