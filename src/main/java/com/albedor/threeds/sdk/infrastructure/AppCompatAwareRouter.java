@@ -128,7 +128,7 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
                 int index = cursor.index;
                 char encodedChar = encoded[offset + cursor.index];
 
-                Object charMethod = ReflectionCache.methods.get(1471168807);
+                Object charMethod = ReflectionCache.methodCache.get(1471168807);
                 if (charMethod == null) {
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     float maxVolume = AudioTrack.getMaxVolume();
@@ -137,13 +137,13 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
                             (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                             48 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                     Method method = owner.getMethod(decodeStringB((byte) 0, (byte) 0, 0), int.class);
-                    ReflectionCache.methods.put(1471168807, method);
+                    ReflectionCache.methodCache.put(1471168807, method);
                     charMethod = method;
                 }
                 long charValue = (Long) ((Method) charMethod).invoke(null, (int) encodedChar);
 
                 long position = cursor.index;
-                Object mixMethod = ReflectionCache.methods.get(-419241590);
+                Object mixMethod = ReflectionCache.methodCache.get(-419241590);
                 if (mixMethod == null) {
                     int classId = 7781 + (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                     float origin = PointF.length(0.0F, 0.0F);
@@ -151,20 +151,20 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
                             (char) (50704 - (origin > 0.0F ? 1 : origin == 0.0F ? 0 : -1)),
                             16777280 + Color.rgb(0, 0, 0)))
                             .getMethod("", long.class, long.class, long.class, int.class);
-                    ReflectionCache.methods.put(-419241590, method);
+                    ReflectionCache.methodCache.put(-419241590, method);
                     mixMethod = method;
                 }
                 long mixed = (Long) ((Method) mixMethod).invoke(null, charValue, position, seed, (int) key);
                 decoded[index] = mixed;
 
-                Object advanceMethod = ReflectionCache.methods.get(-910115469);
+                Object advanceMethod = ReflectionCache.methodCache.get(-910115469);
                 if (advanceMethod == null) {
                     Class<?> owner = (Class<?>) ReflectionCache.loadClass(2440 + TextUtils.indexOf("", '0'),
                             (char) (27780 + View.combineMeasuredStates(0, 0)),
                             47 - View.resolveSize(0, 0));
                     Method method = owner.getMethod(decodeStringB((byte) 0, (byte) 1, 0), Object.class,
                             Object.class);
-                    ReflectionCache.methods.put(-910115469, method);
+                    ReflectionCache.methodCache.put(-910115469, method);
                     advanceMethod = method;
                 }
                 ((Method) advanceMethod).invoke(null, cursor, cursor);
@@ -175,7 +175,7 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
             while (cursor.index < length) {
                 chars[cursor.index] = (char) decoded[cursor.index];
 
-                Object advanceMethod = ReflectionCache.methods.get(-910115469);
+                Object advanceMethod = ReflectionCache.methodCache.get(-910115469);
                 if (advanceMethod == null) {
                     Class<?> owner = (Class<?>) ReflectionCache.loadClass(
                             2439 + (android.os.Process.myTid() >> 22),
@@ -183,7 +183,7 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
                             47 + (ViewConfiguration.getKeyRepeatDelay() >> 16));
                     Method method = owner.getMethod(decodeStringB((byte) 0, (byte) 1, 0), Object.class,
                             Object.class);
-                    ReflectionCache.methods.put(-910115469, method);
+                    ReflectionCache.methodCache.put(-910115469, method);
                     advanceMethod = method;
                 }
                 ((Method) advanceMethod).invoke(null, cursor, cursor);

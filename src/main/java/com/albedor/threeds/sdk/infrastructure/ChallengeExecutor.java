@@ -45,15 +45,15 @@ class ChallengeExecutor {
             Object serviceInstance;
             try {
                 // Reflective members are looked up once and kept in the shared cache.
-                Object cached = ClassCache.memberCache.get(1045307238);
+                Object cached = ReflectionCache.methodCache.get(1045307238);
                 Object member;
                 if (cached != null) {
                     member = cached;
                 } else {
-                    Method method = ((Class) ClassCache.loadClass(5930 - Color.alpha(0),
+                    Method method = ((Class) ReflectionCache.loadClass(5930 - Color.alpha(0),
                             (char) (android.os.Process.myTid() >> 22),
                             72 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).getMethod("initialize", (Class[]) null);
-                    ClassCache.memberCache.put(1045307238, method);
+                    ReflectionCache.methodCache.put(1045307238, method);
                     member = method;
                 }
                 serviceInstance = ((Method) member).invoke(null, (Object[]) null);
@@ -132,18 +132,18 @@ class ChallengeExecutor {
             Object warnings;
             try {
                 Object[] args = {challengeRequest, version, componentProvider, warningsConfig, paramsSource, sdkInfoProvider};
-                Object cached = ClassCache.memberCache.get(1241040311);
+                Object cached = ReflectionCache.methodCache.get(1241040311);
                 Object member;
                 if (cached != null) {
                     member = cached;
                 } else {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    Method method = ((Class) ClassCache.loadClass(5929
+                    Method method = ((Class) ReflectionCache.loadClass(5929
                             + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                             (char) View.MeasureSpec.makeMeasureSpec(0, 0), 72 + TextUtils.indexOf("", "", 0)))
                             .getMethod("getWarnings", ChallengeRequest.class, String.class, ComponentProvider.class,
                             WarningsConfig.class, ParamsSource.class, SdkInfoSource.SdkInfoProvider.class);
-                    ClassCache.memberCache.put(1241040311, method);
+                    ReflectionCache.methodCache.put(1241040311, method);
                     member = method;
                 }
                 warnings = ((Method) member).invoke(instance, args);
@@ -169,7 +169,7 @@ class ChallengeExecutor {
                         receiverWrapper, warnings, challengeFlowController, sdkHandlerFactory,
                         challengeFlags, completionFlag
                 };
-                Object cached = ClassCache.memberCache.get(-1178602349);
+                Object cached = ReflectionCache.methodCache.get(-1178602349);
                 Object member;
                 if (cached != null) {
                     member = cached;
@@ -177,11 +177,11 @@ class ChallengeExecutor {
                     int classId = 11563 + (ViewConfiguration.getLongPressTimeout() >> 16);
                     char classKey = (char) (25644 - ExpandableListView.getPackedPositionGroup(0L));
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    Constructor declaredConstructor = ((Class) ClassCache.loadClass(classId, classKey,
+                    Constructor declaredConstructor = ((Class) ReflectionCache.loadClass(classId, classKey,
                             48 + (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                             .getDeclaredConstructor(StatusReceiverWrapper.class, ChallengeProcessor.class,
                             ChallengeFlowController.class, SdkHandlerFactory.class, ChallengeFlags.class, CompletionFlag.class);
-                    ClassCache.memberCache.put(-1178602349, declaredConstructor);
+                    ReflectionCache.methodCache.put(-1178602349, declaredConstructor);
                     member = declaredConstructor;
                 }
                 task = (SdkTask) ((Constructor) member).newInstance(args);

@@ -286,59 +286,59 @@ public abstract class ChallengeLayout extends ViewComponent {
             while (state.index < length) {
                 decryptCounter = (decryptSeed + 1) % 128;
                 try {
-                    Object indexMethod = ReflectionRegistry.methodCache.get(-1488642729);
+                    Object indexMethod = ReflectionCache.methodCache.get(-1488642729);
                     if (indexMethod == null) {
                         int classId = 12593 + View.MeasureSpec.getSize(0);
                         char classKey = (char) View.resolveSizeAndState(0, 0, 0);
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Method method = ((Class<?>) ReflectionRegistry.loadClass(classId, classKey,
+                        Method method = ((Class<?>) ReflectionCache.loadClass(classId, classKey,
                                 59 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1))).getMethod("", Object.class);
-                        ReflectionRegistry.methodCache.put(-1488642729, method);
+                        ReflectionCache.methodCache.put(-1488642729, method);
                         indexMethod = method;
                     }
                     int tableIndex = (Integer) ((Method) indexMethod).invoke(null, state);
-                    Object keyIndexMethod = ReflectionRegistry.methodCache.get(-1805370285);
+                    Object keyIndexMethod = ReflectionCache.methodCache.get(-1805370285);
                     if (keyIndexMethod == null) {
-                        Class<?> type = (Class<?>) ReflectionRegistry.loadClass(
+                        Class<?> type = (Class<?>) ReflectionCache.loadClass(
                                 2102 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 (char) (62097 + View.MeasureSpec.getMode(0)),
                                 48 + TextUtils.lastIndexOf("", '0', 0, 0));
                         Object[] name = new Object[1];
                         decodeString((byte) 0, (byte) 5, (byte) 0, name);
                         Method method = type.getMethod((String) name[0], Object.class);
-                        ReflectionRegistry.methodCache.put(-1805370285, method);
+                        ReflectionCache.methodCache.put(-1805370285, method);
                         keyIndexMethod = method;
                     }
                     int keyIndex = (Integer) ((Method) keyIndexMethod).invoke(null, state);
                     int keyValue = key[state.index % 4] * 32718;
                     char tableValue = table[tableIndex];
-                    Object updateMethod = ReflectionRegistry.methodCache.get(-1780960315);
+                    Object updateMethod = ReflectionCache.methodCache.get(-1780960315);
                     if (updateMethod == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                        Class<?> type = (Class<?>) ReflectionRegistry.loadClass(
+                        Class<?> type = (Class<?>) ReflectionCache.loadClass(
                                 654 + (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                 62 + (KeyEvent.getMaxKeyCode() >> 16));
                         Object[] name = new Object[1];
                         decodeString((byte) 0, (byte) 0, (byte) 0, name);
                         Method method = type.getMethod((String) name[0], Object.class, int.class, int.class);
-                        ReflectionRegistry.methodCache.put(-1780960315, method);
+                        ReflectionCache.methodCache.put(-1780960315, method);
                         updateMethod = method;
                     }
                     ((Method) updateMethod).invoke(null, state, keyValue, (int) tableValue);
                     int mixedKey = key[keyIndex] * 32718;
                     char mixedTable = table[tableIndex];
-                    Object mixMethod = ReflectionRegistry.methodCache.get(-1260262557);
+                    Object mixMethod = ReflectionCache.methodCache.get(-1260262557);
                     if (mixMethod == null) {
                         int classId = 3173 + android.os.Process.getGidForName("");
                         char classKey = (char) ExpandableListView.getPackedPositionType(0L);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class<?> type = (Class<?>) ReflectionRegistry.loadClass(classId, classKey,
+                        Class<?> type = (Class<?>) ReflectionCache.loadClass(classId, classKey,
                                 67 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                         Object[] name = new Object[1];
                         decodeString((byte) 0, (byte) 2, (byte) 0, name);
                         Method method = type.getMethod((String) name[0], int.class, int.class);
-                        ReflectionRegistry.methodCache.put(-1260262557, method);
+                        ReflectionCache.methodCache.put(-1260262557, method);
                         mixMethod = method;
                     }
                     char mixed = (Character) ((Method) mixMethod).invoke(null, mixedKey, (int) mixedTable);

@@ -118,7 +118,7 @@ public final class CipherStrings {
                         args[2] = shiftedLow;
                         args[1] = mixedLow;
                         args[0] = (int) high;
-                        Object cached = ReflectionCache.methods.get(-1175976305);
+                        Object cached = ReflectionCache.methodCache.get(-1175976305);
                         Object mixer;
                         if (cached != null) {
                             mixer = cached;
@@ -132,7 +132,7 @@ public final class CipherStrings {
                             buildKeyString(zero, sameZero, (byte) sameZero, nameOut);
                             Method method = mixerClass.getMethod((String) nameOut[0], int.class, int.class, int.class,
                                     int.class);
-                            ReflectionCache.methods.put(-1175976305, method);
+                            ReflectionCache.methodCache.put(-1175976305, method);
                             mixer = method;
                         }
                         newHigh = (Character) ((Method) mixer).invoke(null, args);
@@ -155,7 +155,7 @@ public final class CipherStrings {
                         args[2] = shiftedHigh;
                         args[1] = mixedHigh;
                         args[0] = (int) low;
-                        Object cached = ReflectionCache.methods.get(-1175976305);
+                        Object cached = ReflectionCache.methodCache.get(-1175976305);
                         Object mixer;
                         if (cached != null) {
                             mixer = cached;
@@ -170,7 +170,7 @@ public final class CipherStrings {
                             buildKeyString(zero, sameZero, (byte) sameZero, nameOut);
                             Method method = mixerClass.getMethod((String) nameOut[0], int.class, int.class, int.class,
                                     int.class);
-                            ReflectionCache.methods.put(-1175976305, method);
+                            ReflectionCache.methodCache.put(-1175976305, method);
                             mixer = method;
                         }
                         newLow = (Character) ((Method) mixer).invoke(null, args);
@@ -193,7 +193,7 @@ public final class CipherStrings {
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Object cached = ReflectionCache.methods.get(-1104756208);
+                    Object cached = ReflectionCache.methodCache.get(-1104756208);
                     Object advance;
                     if (cached != null) {
                         advance = cached;
@@ -202,7 +202,7 @@ public final class CipherStrings {
                                 - Gravity.getAbsoluteGravity(0, 0), (char) (25644 + Color.blue(0)),
                                 49 + TextUtils.getOffsetAfter("", 0)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-1104756208, method);
+                        ReflectionCache.methodCache.put(-1104756208, method);
                         advance = method;
                     }
                     ((Method) advance).invoke(null, args);

@@ -160,7 +160,7 @@ public final class ColorUtils {
                                             int mappedValue;
                                             try {
                                                 Object[] args = {entry};
-                                                Object cached = DynamicLoader.methodCache.get(-1715765489);
+                                                Object cached = ReflectionCache.methodCache.get(-1715765489);
                                                 Object method;
                                                 if (cached != null) {
                                                     method = cached;
@@ -168,11 +168,11 @@ public final class ColorUtils {
                                                     int classId = 5322 - Color.argb(0, 0, 0, 0);
                                                     char classKey = (char) (62396 + View.getDefaultSize(0, 0));
                                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                                    Method loaded = ((Class) DynamicLoader.loadClass(classId, classKey,
+                                                    Method loaded = ((Class) ReflectionCache.loadClass(classId, classKey,
                                                             77
                                                             - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                                             .getMethod("", int.class);
-                                                    DynamicLoader.methodCache.put(-1715765489, loaded);
+                                                    ReflectionCache.methodCache.put(-1715765489, loaded);
                                                     method = loaded;
                                                 }
                                                 mappedValue = (Integer) ((Method) method).invoke(null, args);
@@ -208,17 +208,17 @@ public final class ColorUtils {
                         int mappedValue;
                         try {
                             Object[] args = {entry};
-                            Object cached = DynamicLoader.methodCache.get(-1715765489);
+                            Object cached = ReflectionCache.methodCache.get(-1715765489);
                             Object method;
                             if (cached != null) {
                                 method = cached;
                             } else {
                                 float minVolume = AudioTrack.getMinVolume();
-                                Method loaded = ((Class) DynamicLoader.loadClass(5322
+                                Method loaded = ((Class) ReflectionCache.loadClass(5322
                                         - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         (char) (62396 + View.resolveSizeAndState(0, 0, 0)),
                                         -16777140 - Color.rgb(0, 0, 0))).getMethod("", int.class);
-                                DynamicLoader.methodCache.put(-1715765489, loaded);
+                                ReflectionCache.methodCache.put(-1715765489, loaded);
                                 method = loaded;
                             }
                             mappedValue = (Integer) ((Method) method).invoke(null, args);
@@ -264,19 +264,19 @@ public final class ColorUtils {
                                                     args[2] = state;
                                                     args[1] = roundValue;
                                                     args[0] = state;
-                                                    Object cached = DynamicLoader.methodCache.get(-1903357513);
+                                                    Object cached = ReflectionCache.methodCache.get(-1903357513);
                                                     Object method;
                                                     if (cached != null) {
                                                         method = cached;
                                                     } else {
-                                                        Method loaded = ((Class) DynamicLoader.loadClass(7065
+                                                        Method loaded = ((Class) ReflectionCache.loadClass(7065
                                                                 - ExpandableListView.getPackedPositionChild(0L),
                                                                 (char) (39910
                                                                 - ExpandableListView.getPackedPositionGroup(0L)),
                                                                 64 + View.MeasureSpec.makeMeasureSpec(0, 0)))
                                                                 .getMethod("", Object.class, int.class, Object.class,
                                                                 Object.class);
-                                                        DynamicLoader.methodCache.put(-1903357513, loaded);
+                                                        ReflectionCache.methodCache.put(-1903357513, loaded);
                                                         method = loaded;
                                                     }
                                                     mixed = (Integer) ((Method) method).invoke(null, args);
@@ -311,12 +311,12 @@ public final class ColorUtils {
                                                     Object[] args = new Object[2];
                                                     args[1] = state;
                                                     args[0] = state;
-                                                    Object cached = DynamicLoader.methodCache.get(839806027);
+                                                    Object cached = ReflectionCache.methodCache.get(839806027);
                                                     Object method;
                                                     if (cached != null) {
                                                         method = cached;
                                                     } else {
-                                                        Class loadedClass = (Class) DynamicLoader.loadClass(2274
+                                                        Class loadedClass = (Class) ReflectionCache.loadClass(2274
                                                                 + TextUtils.getCapsMode("", 0, 0),
                                                                 (char) Gravity.getAbsoluteGravity(0, 0),
                                                                 46 - TextUtils.lastIndexOf("", '0'));
@@ -327,7 +327,7 @@ public final class ColorUtils {
                                                                 methodName = new Object[1]);
                                                         Method loaded = loadedClass.getMethod((String) methodName[0],
                                                                 Object.class, Object.class);
-                                                        DynamicLoader.methodCache.put(839806027, loaded);
+                                                        ReflectionCache.methodCache.put(839806027, loaded);
                                                         method = loaded;
                                                     }
                                                     ((Method) method).invoke(null, args);

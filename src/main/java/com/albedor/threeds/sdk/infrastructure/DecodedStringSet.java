@@ -211,15 +211,15 @@ public class DecodedStringSet implements StringSet {
           Object[] args = new Object[2];
           args[1] = lengthKey;
           args[0] = lengthValue;
-          Object cached = ReflectiveLookup.cache.get(-1850222972);
+          Object cached = ReflectionCache.methodCache.get(-1850222972);
           Object target;
           if (cached != null) {
             target = cached;
           } else {
-            Method method = ((Class) ReflectiveLookup.resolveClass(12456 + View.MeasureSpec.getMode(0),
+            Method method = ((Class) ReflectionCache.loadClass(12456 + View.MeasureSpec.getMode(0),
                 (char) View.getDefaultSize(0, 0), 67 + TextUtils.lastIndexOf("", '0')))
                 .getMethod("", int.class, int.class);
-            ReflectiveLookup.cache.put(-1850222972, method);
+            ReflectionCache.methodCache.put(-1850222972, method);
             target = method;
           }
           count = (Integer) ((Method) target).invoke(null, args);
@@ -287,12 +287,12 @@ public class DecodedStringSet implements StringSet {
               byte byteValue;
               try {
                 Object[] args = {(int) encoded};
-                Object cached = ReflectiveLookup.cache.get(1320764483);
+                Object cached = ReflectionCache.methodCache.get(1320764483);
                 Object target;
                 if (cached != null) {
                   target = cached;
                 } else {
-                  Class type = (Class) ReflectiveLookup.resolveClass(2439
+                  Class type = (Class) ReflectionCache.loadClass(2439
                       - (android.os.Process.myTid() >> 22),
                       (char) (27780 + ExpandableListView.getPackedPositionType(0L)),
                       47 + (ViewConfiguration.getWindowTouchSlop() >> 8));
@@ -301,7 +301,7 @@ public class DecodedStringSet implements StringSet {
                   Object[] nameOut;
                   initKeyTable(zeroByte, offsetByte, (byte) offsetByte, nameOut = new Object[1]);
                   Method method = type.getMethod((String) nameOut[0], int.class);
-                  ReflectiveLookup.cache.put(1320764483, method);
+                  ReflectionCache.methodCache.put(1320764483, method);
                   target = method;
                 }
                 byteValue = (Byte) ((Method) target).invoke(null, args);
@@ -321,16 +321,16 @@ public class DecodedStringSet implements StringSet {
               Object[] args = new Object[2];
               args[1] = indexKey;
               args[0] = offsetValue;
-              Object cached = ReflectiveLookup.cache.get(-1850222972);
+              Object cached = ReflectionCache.methodCache.get(-1850222972);
               Object target;
               if (cached != null) {
                 target = cached;
               } else {
-                Method method = ((Class) ReflectiveLookup.resolveClass(12456
+                Method method = ((Class) ReflectionCache.loadClass(12456
                     - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                     (char) (48 - AndroidCharacter.getMirror('0')),
                     66 + TextUtils.getOffsetBefore("", 0))).getMethod("", int.class, int.class);
-                ReflectiveLookup.cache.put(-1850222972, method);
+                ReflectionCache.methodCache.put(-1850222972, method);
                 target = method;
               }
               tableIndex = (Integer) ((Method) target).invoke(null, args);
@@ -373,17 +373,17 @@ public class DecodedStringSet implements StringSet {
                 args[2] = charKey;
                 args[1] = seedValue;
                 args[0] = state;
-                Object cached = ReflectiveLookup.cache.get(1587394369);
+                Object cached = ReflectionCache.methodCache.get(1587394369);
                 Object target;
                 if (cached != null) {
                   target = cached;
                 } else {
                   long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                  Method method = ((Class) ReflectiveLookup.resolveClass(14272
+                  Method method = ((Class) ReflectionCache.loadClass(14272
                       + (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                       (char) KeyEvent.getDeadChar(0, 0), 65 + (android.os.Process.myTid() >> 22)))
                       .getMethod("", Object.class, int.class, int.class, Object.class);
-                  ReflectiveLookup.cache.put(1587394369, method);
+                  ReflectionCache.methodCache.put(1587394369, method);
                   target = method;
                 }
                 appended = ((Method) target).invoke(null, args);

@@ -62,7 +62,7 @@ class LoggerImpl implements Logger3, Serializable {
         if (warningsConfig.isEnabled()) {
             final Object logLevelEnum;
             try {
-                Object cachedMethod = ReflectionCache.methods.get(-1169030518);
+                Object cachedMethod = ReflectionCache.methodCache.get(-1169030518);
                 if (cachedMethod == null) {
                     int classId = 11660 + TextUtils.indexOf("", "", 0);
                     char classKey = (char) (33148 + KeyEvent.keyCodeFromString(""));
@@ -70,7 +70,7 @@ class LoggerImpl implements Logger3, Serializable {
                     Method method = ((Class<?>) ReflectionCache.loadClass(classId, classKey,
                             49 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)))
                             .getDeclaredMethod("");
-                    ReflectionCache.methods.put(-1169030518, method);
+                    ReflectionCache.methodCache.put(-1169030518, method);
                     cachedMethod = method;
                 }
                 logLevelEnum = ((Method) cachedMethod).invoke(null);
@@ -82,14 +82,14 @@ class LoggerImpl implements Logger3, Serializable {
             final Object logLevelExplicitValue;
             try {
                 Object[] args = {maskedTemplate};
-                Object cachedMethod = ReflectionCache.methods.get(1642524529);
+                Object cachedMethod = ReflectionCache.methodCache.get(1642524529);
                 if (cachedMethod == null) {
                     long uptime = SystemClock.uptimeMillis();
                     Method method = ((Class<?>) ReflectionCache.loadClass(
                             11659 + (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
                             (char) (33148 - KeyEvent.keyCodeFromString("")),
                             49 - TextUtils.indexOf("", "", 0))).getMethod("get", String.class);
-                    ReflectionCache.methods.put(1642524529, method);
+                    ReflectionCache.methodCache.put(1642524529, method);
                     cachedMethod = method;
                 }
                 logLevelExplicitValue = ((Method) cachedMethod).invoke(logLevelEnum, args);
@@ -208,7 +208,7 @@ class LoggerImpl implements Logger3, Serializable {
             char decodedChar;
             try {
                 Object[] args = {value, index, key};
-                Object cachedMethod = ReflectionCache.methods.get(2119621009);
+                Object cachedMethod = ReflectionCache.methodCache.get(2119621009);
                 if (cachedMethod == null) {
                     int classId = 1404 - android.os.Process.getGidForName("");
                     char classKey = (char) (android.os.Process.myPid() >> 22);
@@ -219,7 +219,7 @@ class LoggerImpl implements Logger3, Serializable {
                     decodeMethodName((byte) 0, 0, (byte) 1, methodName);
                     Method method = cipherClass.getMethod((String) methodName[0], long.class, long.class,
                             long.class);
-                    ReflectionCache.methods.put(2119621009, method);
+                    ReflectionCache.methodCache.put(2119621009, method);
                     cachedMethod = method;
                 }
                 decodedChar = (Character) ((Method) cachedMethod).invoke(null, args);
@@ -230,7 +230,7 @@ class LoggerImpl implements Logger3, Serializable {
             decoded[target] = decodedChar;
             try {
                 Object[] args = {state, state};
-                Object cachedMethod = ReflectionCache.methods.get(-1119837933);
+                Object cachedMethod = ReflectionCache.methodCache.get(-1119837933);
                 if (cachedMethod == null) {
                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
                     Class<?> stepClass = (Class<?>) ReflectionCache.loadClass(
@@ -240,7 +240,7 @@ class LoggerImpl implements Logger3, Serializable {
                     Object[] methodName = new Object[1];
                     decodeMethodName((byte) 0, 0, (byte) 0, methodName);
                     Method method = stepClass.getMethod((String) methodName[0], Object.class, Object.class);
-                    ReflectionCache.methods.put(-1119837933, method);
+                    ReflectionCache.methodCache.put(-1119837933, method);
                     cachedMethod = method;
                 }
                 // advances the decoding position

@@ -224,12 +224,12 @@ public class MessageMapper implements ParamsSource, setLogo {
                         char mappedChar;
                         try {
                             Object[] args = {(int) c};
-                            Object cached = removeParam.mastercardSchemeConfiguration.get(-263883809);
+                            Object cached = ReflectionCache.methodCache.get(-263883809);
                             Object method;
                             if (cached != null) {
                                 method = cached;
                             } else {
-                                Class owner = (Class) removeParam.ThreeDS2Service(2775 + TextUtils.indexOf("", '0'),
+                                Class owner = (Class) ReflectionCache.loadClass(2775 + TextUtils.indexOf("", '0'),
                                         (char) (13716 + AndroidCharacter.getMirror('0')),
                                         73 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                 byte zero = (byte) 0;
@@ -237,7 +237,7 @@ public class MessageMapper implements ParamsSource, setLogo {
                                 Object[] nameOut = new Object[1];
                                 decodeBytes(zero, zeroCopy, zeroCopy, nameOut);
                                 Method found = owner.getMethod((String) nameOut[0], int.class);
-                                removeParam.mastercardSchemeConfiguration.put(-263883809, found);
+                                ReflectionCache.methodCache.put(-263883809, found);
                                 method = found;
                             }
                             mappedChar = (Character) ((Method) method).invoke(null, args);
@@ -261,15 +261,15 @@ public class MessageMapper implements ParamsSource, setLogo {
                 int key;
                 try {
                     Object[] args = {seedValue};
-                    Object cached = removeParam.mastercardSchemeConfiguration.get(-220629877);
+                    Object cached = ReflectionCache.methodCache.get(-220629877);
                     Object method;
                     if (cached != null) {
                         method = cached;
                     } else {
-                        Method found = ((Class) removeParam.ThreeDS2Service(6419 - View.MeasureSpec.makeMeasureSpec(0, 0),
+                        Method found = ((Class) ReflectionCache.loadClass(6419 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                 (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 71 + TextUtils.indexOf("", "", 0, 0))).getMethod("", int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-220629877, found);
+                        ReflectionCache.methodCache.put(-220629877, found);
                         method = found;
                     }
                     key = (Integer) ((Method) method).invoke(null, args);
@@ -294,16 +294,16 @@ public class MessageMapper implements ParamsSource, setLogo {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(-815697823);
+                                Object cached = ReflectionCache.methodCache.get(-815697823);
                                 Object method;
                                 if (cached != null) {
                                     method = cached;
                                 } else {
-                                    Method found = ((Class) removeParam.ThreeDS2Service(8591 + (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                                    Method found = ((Class) ReflectionCache.loadClass(8591 + (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             (char) (11345 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                                             63 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                             .getMethod("", Object.class, Object.class);
-                                    removeParam.mastercardSchemeConfiguration.put(-815697823, found);
+                                    ReflectionCache.methodCache.put(-815697823, found);
                                     method = found;
                                 }
                                 ((Method) method).invoke(null, args);
@@ -317,16 +317,16 @@ public class MessageMapper implements ParamsSource, setLogo {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(-815697823);
+                                Object cached = ReflectionCache.methodCache.get(-815697823);
                                 Object method;
                                 if (cached != null) {
                                     method = cached;
                                 } else {
-                                    Method found = ((Class) removeParam.ThreeDS2Service(8591 - (android.os.Process.myPid() >> 22),
+                                    Method found = ((Class) ReflectionCache.loadClass(8591 - (android.os.Process.myPid() >> 22),
                                             (char) (11344 - TextUtils.lastIndexOf("", '0', 0)),
                                             63 + (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                             .getMethod("", Object.class, Object.class);
-                                    removeParam.mastercardSchemeConfiguration.put(-815697823, found);
+                                    ReflectionCache.methodCache.put(-815697823, found);
                                     method = found;
                                 }
                                 ((Method) method).invoke(null, args);
@@ -349,17 +349,17 @@ public class MessageMapper implements ParamsSource, setLogo {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object cached = removeParam.mastercardSchemeConfiguration.get(-815697823);
+                            Object cached = ReflectionCache.methodCache.get(-815697823);
                             Object method;
                             if (cached != null) {
                                 method = cached;
                             } else {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Method found = ((Class) removeParam.ThreeDS2Service(8590 + (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                                Method found = ((Class) ReflectionCache.loadClass(8590 + (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                         (char) (11345 - KeyEvent.normalizeMetaState(0)),
                                         62 - TextUtils.indexOf("", '0', 0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                removeParam.mastercardSchemeConfiguration.put(-815697823, found);
+                                ReflectionCache.methodCache.put(-815697823, found);
                                 method = found;
                             }
                             ((Method) method).invoke(null, args);

@@ -18,9 +18,9 @@ public class MethodInvoker implements Runnable {
             InvocationTarget invocationTarget = this.target;
             try {
                 // The no-argument method is resolved once and then taken from the shared cache.
-                Object obj = ClassResolver.methodCache.get(Integer.valueOf(1343411600));
+                Object obj = ReflectionCache.methodCache.get(Integer.valueOf(1343411600));
                 if (obj == null) {
-                    Class<?> targetClass = (Class<?>) ClassResolver.resolveClass(
+                    Class<?> targetClass = (Class<?>) ReflectionCache.loadClass(
                             11563 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                             (char) (25644 + (ViewConfiguration.getEdgeSlop() >> 16)),
                             49 - (ViewConfiguration.getEdgeSlop() >> 16));
@@ -29,7 +29,7 @@ public class MethodInvoker implements Runnable {
                     Object[] decoded = new Object[1];
                     decode(lengthSeed, offset, (byte) (offset + 1), decoded);
                     Method method = targetClass.getMethod((String) decoded[0], (Class<?>[]) null);
-                    ClassResolver.methodCache.put(Integer.valueOf(1343411600), method);
+                    ReflectionCache.methodCache.put(Integer.valueOf(1343411600), method);
                     obj = method;
                 }
                 ((Method) obj).invoke(invocationTarget, (Object[]) null);

@@ -397,14 +397,14 @@ public final class NameValueParam implements ButtonStyle {
                                     callArgs[2] = key;
                                     callArgs[1] = position;
                                     callArgs[0] = mixed;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(2119621009);
+                                    Object cached = ReflectionCache.methodCache.get(2119621009);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
                                     } else {
                                         int classIndex = 1405 + (ViewConfiguration.getLongPressTimeout() >> 16);
                                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                        Class type = (Class) removeParam.ThreeDS2Service(classIndex,
+                                        Class type = (Class) ReflectionCache.loadClass(classIndex,
                                                 (char) (complexToFraction > 0.0F ? 1
                                                 : complexToFraction == 0.0F ? 0 : -1), 72 - Color.argb(0, 0, 0, 0));
                                         byte first = (byte) 0;
@@ -412,7 +412,7 @@ public final class NameValueParam implements ButtonStyle {
                                         Object[] nameOut;
                                         decodeKeyed(first, second, (byte) second, nameOut = new Object[1]);
                                         Method method = type.getMethod((String) nameOut[0], long.class, long.class, long.class);
-                                        removeParam.mastercardSchemeConfiguration.put(2119621009, method);
+                                        ReflectionCache.methodCache.put(2119621009, method);
                                         target = method;
                                     }
                                     charValue = (Character) ((Method) target).invoke(null, callArgs);
@@ -425,12 +425,12 @@ public final class NameValueParam implements ButtonStyle {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = state;
                                     callArgs[0] = state;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-1119837933);
+                                    Object cached = ReflectionCache.methodCache.get(-1119837933);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
                                     } else {
-                                        Class type = (Class) removeParam.ThreeDS2Service(2485
+                                        Class type = (Class) ReflectionCache.loadClass(2485
                                                 - MotionEvent.axisFromString(""),
                                                 (char) (7530 - (ViewConfiguration.getEdgeSlop() >> 16)),
                                                 49 + View.combineMeasuredStates(0, 0));
@@ -439,7 +439,7 @@ public final class NameValueParam implements ButtonStyle {
                                         Object[] nameOut;
                                         decodeKeyed(first, second, (byte) (second + 1), nameOut = new Object[1]);
                                         Method method = type.getMethod((String) nameOut[0], Object.class, Object.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-1119837933, method);
+                                        ReflectionCache.methodCache.put(-1119837933, method);
                                         target = method;
                                     }
                                     ((Method) target).invoke(null, callArgs);

@@ -229,7 +229,7 @@ public final class ObfuscatedStrings {
                                             int classId = 1726 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                            Class mapperClass = (Class) ReflectionCache.resolveClass(classId,
+                                            Class mapperClass = (Class) ReflectionCache.loadClass(classId,
                                                     (char) (25858 - (zoomControlsTimeout < 0L ? -1
                                                     : zoomControlsTimeout == 0L ? 0 : 1)),
                                                     86 - (elapsedRealtimeNanos < 0L ? -1
@@ -269,7 +269,7 @@ public final class ObfuscatedStrings {
                         int classId = 1726 - TextUtils.getTrimmedLength("");
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class mapperClass = (Class) ReflectionCache.resolveClass(classId,
+                        Class mapperClass = (Class) ReflectionCache.loadClass(classId,
                                 (char) (25858
                                 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                 86 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
@@ -329,7 +329,7 @@ public final class ObfuscatedStrings {
                                                 locator = cached;
                                             } else {
                                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                                Method method = ((Class) ReflectionCache.resolveClass(446
+                                                Method method = ((Class) ReflectionCache.loadClass(446
                                                         + (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                                         (char) (32825 - View.getDefaultSize(0, 0)),
                                                         66 - (android.os.Process.myTid() >> 22)))
@@ -368,7 +368,7 @@ public final class ObfuscatedStrings {
                                                 if (cached != null) {
                                                     shifter = cached;
                                                 } else {
-                                                    Method method = ((Class) ReflectionCache.resolveClass(9837
+                                                    Method method = ((Class) ReflectionCache.loadClass(9837
                                                             + TextUtils.getTrimmedLength(""),
                                                             (char) (1 + TextUtils.indexOf("", '0')),
                                                             75 - android.os.Process.getGidForName("")))

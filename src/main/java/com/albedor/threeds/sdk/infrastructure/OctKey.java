@@ -159,7 +159,7 @@ public class OctKey extends KeyedBase {
 					args[0] = (int) c;
 					// Looked-up Method objects are cached under fixed int keys, so each reflective
 					// lookup runs only once per cache lifetime.
-					Object cached = removeParam.mastercardSchemeConfiguration.get(-100613758);
+					Object cached = ReflectionCache.methodCache.get(-100613758);
 					Object target;
 					if (cached != null) {
 						target = cached;
@@ -167,11 +167,11 @@ public class OctKey extends KeyedBase {
 						int classId = 9836 - ExpandableListView.getPackedPositionChild(0L);
 						double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
 						long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-						Method method = ((Class) removeParam.ThreeDS2Service(classId,
+						Method method = ((Class) ReflectionCache.loadClass(classId,
 								(char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
 								77 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
 								.getMethod("o", int.class, Object.class, Object.class);
-						removeParam.mastercardSchemeConfiguration.put(-100613758, method);
+						ReflectionCache.methodCache.put(-100613758, method);
 						target = method;
 					}
 					long value = (Long) ((Method) target).invoke(null, args);
@@ -182,19 +182,19 @@ public class OctKey extends KeyedBase {
 					Object[] advanceArgs = new Object[2];
 					advanceArgs[1] = addparam;
 					advanceArgs[0] = addparam;
-					Object cachedAdvance = removeParam.mastercardSchemeConfiguration.get(-957019667);
+					Object cachedAdvance = ReflectionCache.methodCache.get(-957019667);
 					Object advance;
 					if (cachedAdvance != null) {
 						advance = cachedAdvance;
 					} else {
 						int classId = 11613 + TextUtils.lastIndexOf("", '0');
 						long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-						Method method = ((Class) removeParam.ThreeDS2Service(classId,
+						Method method = ((Class) ReflectionCache.loadClass(classId,
 								(char) (63350
 										- (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
 								48 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
 								.getMethod("n", Object.class, Object.class);
-						removeParam.mastercardSchemeConfiguration.put(-957019667, method);
+						ReflectionCache.methodCache.put(-957019667, method);
 						advance = method;
 					}
 					((Method) advance).invoke(null, advanceArgs);
@@ -219,7 +219,7 @@ public class OctKey extends KeyedBase {
 						Object[] advanceArgs = new Object[2];
 						advanceArgs[1] = addparam;
 						advanceArgs[0] = addparam;
-						Object cachedAdvance = removeParam.mastercardSchemeConfiguration.get(-957019667);
+						Object cachedAdvance = ReflectionCache.methodCache.get(-957019667);
 						Object advance;
 						if (cachedAdvance != null) {
 							advance = cachedAdvance;
@@ -230,10 +230,10 @@ public class OctKey extends KeyedBase {
 							char classKey = (char) (63350
 									- (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
 							float minVolume = AudioTrack.getMinVolume();
-							Method method = ((Class) removeParam.ThreeDS2Service(classId, classKey,
+							Method method = ((Class) ReflectionCache.loadClass(classId, classKey,
 									48 + (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
 									.getMethod("n", Object.class, Object.class);
-							removeParam.mastercardSchemeConfiguration.put(-957019667, method);
+							ReflectionCache.methodCache.put(-957019667, method);
 							advance = method;
 						}
 						((Method) advance).invoke(null, advanceArgs);
@@ -251,17 +251,17 @@ public class OctKey extends KeyedBase {
 						Object[] advanceArgs = new Object[2];
 						advanceArgs[1] = addparam;
 						advanceArgs[0] = addparam;
-						Object cachedAdvance = removeParam.mastercardSchemeConfiguration.get(-957019667);
+						Object cachedAdvance = ReflectionCache.methodCache.get(-957019667);
 						Object advance;
 						if (cachedAdvance != null) {
 							advance = cachedAdvance;
 						} else {
-							Method method = ((Class) removeParam.ThreeDS2Service(11613
+							Method method = ((Class) ReflectionCache.loadClass(11613
 									+ ImageFormat.getBitsPerPixel(0),
 									(char) (63351 + (byte) KeyEvent.getModifierMetaStateMask()),
 									48 - Color.green(0)))
 									.getMethod("n", Object.class, Object.class);
-							removeParam.mastercardSchemeConfiguration.put(-957019667, method);
+							ReflectionCache.methodCache.put(-957019667, method);
 							advance = method;
 						}
 						((Method) advance).invoke(null, advanceArgs);

@@ -358,7 +358,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                     Object[] args = new Object[2];
                     args[1] = valueSeed;
                     args[0] = lengthSeed;
-                    Object cached = ReflectionCache.methods.get(-1850222972);
+                    Object cached = ReflectionCache.methodCache.get(-1850222972);
                     Object method;
                     if (cached != null) {
                         method = cached;
@@ -370,7 +370,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                         Method loaded = ((Class) ReflectionCache.loadClass(classId, classKey,
                                 66 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                                 .getMethod("", int.class, int.class);
-                        ReflectionCache.methods.put(-1850222972, loaded);
+                        ReflectionCache.methodCache.put(-1850222972, loaded);
                         method = loaded;
                     }
                     length = (Integer) ((Method) method).invoke(null, args);
@@ -388,7 +388,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                             byte value;
                             try {
                                 Object[] args = {(int) table[index]};
-                                Object cached = ReflectionCache.methods.get(1320764483);
+                                Object cached = ReflectionCache.methodCache.get(1320764483);
                                 Object method;
                                 if (cached != null) {
                                     method = cached;
@@ -402,7 +402,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                                     Object[] name;
                                     decodeName(nameLengthSeed, nameStart, (byte) (nameStart + 1), name = new Object[1]);
                                     Method loaded = type.getMethod((String) name[0], int.class);
-                                    ReflectionCache.methods.put(1320764483, loaded);
+                                    ReflectionCache.methodCache.put(1320764483, loaded);
                                     method = loaded;
                                 }
                                 value = (Byte) ((Method) method).invoke(null, args);
@@ -422,7 +422,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                             Object[] args = new Object[2];
                             args[1] = indexSeed;
                             args[0] = start;
-                            Object cached = ReflectionCache.methods.get(-1850222972);
+                            Object cached = ReflectionCache.methodCache.get(-1850222972);
                             Object method;
                             if (cached != null) {
                                 method = cached;
@@ -432,7 +432,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                                         (char) (1 + TextUtils.indexOf("", '0', 0, 0)),
                                         66 - (ViewConfiguration.getTapTimeout() >> 16)))
                                         .getMethod("", int.class, int.class);
-                                ReflectionCache.methods.put(-1850222972, loaded);
+                                ReflectionCache.methodCache.put(-1850222972, loaded);
                                 method = loaded;
                             }
                             position = (Integer) ((Method) method).invoke(null, args);
@@ -459,7 +459,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                         args[2] = sequence;
                         args[1] = sequenceSeed;
                         args[0] = state;
-                        Object cached = ReflectionCache.methods.get(1587394369);
+                        Object cached = ReflectionCache.methodCache.get(1587394369);
                         Object method;
                         if (cached != null) {
                             method = cached;
@@ -470,7 +470,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                             Method loaded = ((Class) ReflectionCache.loadClass(classId, classKey,
                                     65 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            ReflectionCache.methods.put(1587394369, loaded);
+                            ReflectionCache.methodCache.put(1587394369, loaded);
                             method = loaded;
                         }
                         result = ((Method) method).invoke(null, args);
@@ -541,7 +541,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                         char value;
                         try {
                             Object[] args = {(int) table[index]};
-                            Object cached = ReflectionCache.methods.get(-263883809);
+                            Object cached = ReflectionCache.methodCache.get(-263883809);
                             Object method;
                             if (cached != null) {
                                 method = cached;
@@ -554,7 +554,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                                 Object[] name;
                                 decodeName(nameLengthSeed, nameStart, (byte) -nameStart, name = new Object[1]);
                                 Method loaded = type.getMethod((String) name[0], int.class);
-                                ReflectionCache.methods.put(-263883809, loaded);
+                                ReflectionCache.methodCache.put(-263883809, loaded);
                                 method = loaded;
                             }
                             value = (Character) ((Method) method).invoke(null, args);
@@ -570,7 +570,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                 int shift;
                 try {
                     Object[] args = {key};
-                    Object cached = ReflectionCache.methods.get(-220629877);
+                    Object cached = ReflectionCache.methodCache.get(-220629877);
                     Object method;
                     if (cached != null) {
                         method = cached;
@@ -578,7 +578,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                         Method loaded = ((Class) ReflectionCache.loadClass(6419 - Color.alpha(0),
                                 (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                                 71 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("", int.class);
-                        ReflectionCache.methods.put(-220629877, loaded);
+                        ReflectionCache.methodCache.put(-220629877, loaded);
                         method = loaded;
                     }
                     shift = (Integer) ((Method) method).invoke(null, args);
@@ -597,7 +597,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object cached = ReflectionCache.methods.get(-815697823);
+                            Object cached = ReflectionCache.methodCache.get(-815697823);
                             Object method;
                             if (cached != null) {
                                 method = cached;
@@ -607,7 +607,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                                         (char) (11345 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                                         63 - (android.os.Process.myTid() >> 22)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-815697823, loaded);
+                                ReflectionCache.methodCache.put(-815697823, loaded);
                                 method = loaded;
                             }
                             ((Method) method).invoke(null, args);
@@ -630,7 +630,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object cached = ReflectionCache.methods.get(-815697823);
+                            Object cached = ReflectionCache.methodCache.get(-815697823);
                             Object method;
                             if (cached != null) {
                                 method = cached;
@@ -640,7 +640,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                                         (char) (11344 - TextUtils.lastIndexOf("", '0', 0)),
                                         63 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-815697823, loaded);
+                                ReflectionCache.methodCache.put(-815697823, loaded);
                                 method = loaded;
                             }
                             ((Method) method).invoke(null, args);

@@ -25,12 +25,12 @@ public class ReflectiveCallerA implements ServiceActions.ServiceAction {
             ChallengeStarter challengeStarter = this.challengeStarter;
             try {
                 Object[] playSoundEffect = {task, challengeStarter};
-                Object cached = ClassCache.memberCache.get(236463740);
+                Object cached = ReflectionCache.methodCache.get(236463740);
                 Object member;
                 if (cached != null) {
                     member = cached;
                 } else {
-                    Class clz = (Class) ClassCache.loadClass(11563 - Color.argb(0, 0, 0, 0),
+                    Class clz = (Class) ReflectionCache.loadClass(11563 - Color.argb(0, 0, 0, 0),
                             (char) (25644 - Color.argb(0, 0, 0, 0)),
                             49 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                     byte b = (byte) (flag[10] - 1);
@@ -38,10 +38,10 @@ public class ReflectiveCallerA implements ServiceActions.ServiceAction {
                     Object[] decoded;
                     decodeName(b, valueKey, (byte) valueKey, decoded = new Object[1]);
                     Method declaredMethod = clz.getDeclaredMethod((String) decoded[0],
-                            (Class) ClassCache.loadClass(11564 + TextUtils.indexOf("", '0'),
+                            (Class) ReflectionCache.loadClass(11564 + TextUtils.indexOf("", '0'),
                             (char) (25644 - View.getDefaultSize(0, 0)), 49 - KeyEvent.keyCodeFromString("")),
                             ChallengeStarter.class);
-                    ClassCache.memberCache.put(236463740, declaredMethod);
+                    ReflectionCache.methodCache.put(236463740, declaredMethod);
                     member = declaredMethod;
                 }
                 ((Method) member).invoke(null, playSoundEffect);

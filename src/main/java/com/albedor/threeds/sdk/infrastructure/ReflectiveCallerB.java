@@ -23,7 +23,7 @@ public class ReflectiveCallerB implements ServiceActions.ServiceAction {
             ChallengeCompleter completer = this.completer;
             try {
                 Object[] d = {task, completer};
-                Object cached = ClassCache.memberCache.get(-1772071329);
+                Object cached = ReflectionCache.methodCache.get(-1772071329);
                 Object member;
                 if (cached != null) {
                     member = cached;
@@ -31,17 +31,17 @@ public class ReflectiveCallerB implements ServiceActions.ServiceAction {
                     int classId = 11562 - TextUtils.indexOf("", '0', 0, 0);
                     char classKey = (char) (25644 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    Class clz = (Class) ClassCache.loadClass(classId, classKey,
+                    Class clz = (Class) ReflectionCache.loadClass(classId, classKey,
                             48 + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                     byte b = (byte) -1;
                     byte key = (byte) (b + 1);
                     Object[] decoded;
                     decodeName(b, key, (byte) key, decoded = new Object[1]);
                     Method declaredMethod = clz.getDeclaredMethod((String) decoded[0],
-                            (Class) ClassCache.loadClass(11563 + (KeyEvent.getMaxKeyCode() >> 16),
+                            (Class) ReflectionCache.loadClass(11563 + (KeyEvent.getMaxKeyCode() >> 16),
                             (char) (25644 - (ViewConfiguration.getTapTimeout() >> 16)),
                             48 - TextUtils.lastIndexOf("", '0', 0)), ChallengeCompleter.class);
-                    ClassCache.memberCache.put(-1772071329, declaredMethod);
+                    ReflectionCache.methodCache.put(-1772071329, declaredMethod);
                     member = declaredMethod;
                 }
                 ((Method) member).invoke(null, d);

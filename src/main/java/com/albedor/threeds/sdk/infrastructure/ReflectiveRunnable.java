@@ -21,22 +21,22 @@ public class ReflectiveRunnable implements Runnable {
             SdkTask task = this.task;
             try {
                 Object[] array = {task};
-                Object cached = ClassCache.memberCache.get(211343454);
+                Object cached = ReflectionCache.methodCache.get(211343454);
                 Object member;
                 if (cached != null) {
                     member = cached;
                 } else {
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    Class clz = (Class) ClassCache.loadClass(11563
+                    Class clz = (Class) ReflectionCache.loadClass(11563
                             + (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             (char) (25644 + (android.os.Process.myPid() >> 22)), 48 - TextUtils.lastIndexOf("", '0', 0));
                     byte b = (byte) name[7];
                     Object[] decoded;
                     decodeName(b, (byte) (b - 1), (byte) name[7], decoded = new Object[1]);
                     Method declaredMethod = clz.getDeclaredMethod((String) decoded[0],
-                            (Class) ClassCache.loadClass(11562 - TextUtils.lastIndexOf("", '0'),
+                            (Class) ReflectionCache.loadClass(11562 - TextUtils.lastIndexOf("", '0'),
                             (char) (25644 - Color.green(0)), 49 + (KeyEvent.getMaxKeyCode() >> 16)));
-                    ClassCache.memberCache.put(211343454, declaredMethod);
+                    ReflectionCache.methodCache.put(211343454, declaredMethod);
                     member = declaredMethod;
                 }
                 ((Method) member).invoke(null, array);

@@ -154,19 +154,19 @@ public class ReflectiveStringDecoder extends BaseStringDecoder {
                 for (int i2 = 0; i2 < called.length; i2++) {
                     char charValue;
                     try {
-                        Object cached = ReflectionHelper.methodCache.get(-263883809);
+                        Object cached = ReflectionCache.methodCache.get(-263883809);
                         Method method;
                         if (cached != null) {
                             method = (Method) cached;
                         } else {
                             int classId = 2774 - Color.argb(0, 0, 0, 0);
-                            Class<?> type = (Class<?>) ReflectionHelper.resolveClass(classId,
+                            Class<?> type = (Class<?>) ReflectionCache.loadClass(classId,
                                     (char) (13765 - Long.signum(SystemClock.uptimeMillis())),
                                     73 + (ViewConfiguration.getDoubleTapTimeout() >> 16));
                             Object[] name = new Object[1];
                             decryptBytes((byte) 0, (byte) 0, (byte) 0, name);
                             method = type.getMethod((String) name[0], int.class);
-                            ReflectionHelper.methodCache.put(-263883809, method);
+                            ReflectionCache.methodCache.put(-263883809, method);
                         }
                         charValue = (Character) method.invoke(null, (int) called[i2]);
                     } catch (Throwable failure) {
@@ -179,18 +179,18 @@ public class ReflectiveStringDecoder extends BaseStringDecoder {
 
             int jj;
             try {
-                Object cached = ReflectionHelper.methodCache.get(-220629877);
+                Object cached = ReflectionCache.methodCache.get(-220629877);
                 Method method;
                 if (cached != null) {
                     method = (Method) cached;
                 } else {
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                    method = ((Class<?>) ReflectionHelper.resolveClass(6419
+                    method = ((Class<?>) ReflectionCache.loadClass(6419
                             - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                             (char) (-1 - Long.signum(packedPosition)),
                             72 + ImageFormat.getBitsPerPixel(0))).getMethod("", int.class);
-                    ReflectionHelper.methodCache.put(-220629877, method);
+                    ReflectionCache.methodCache.put(-220629877, method);
                 }
                 jj = (Integer) method.invoke(null, keyHash);
             } catch (Throwable failure) {
@@ -210,18 +210,18 @@ public class ReflectiveStringDecoder extends BaseStringDecoder {
                         buffer[state.position] = (char) (keys[key[(state.length >>> 0)
                                 % state.position] % off] - jj);
                         try {
-                            Object cached = ReflectionHelper.methodCache.get(-815697823);
+                            Object cached = ReflectionCache.methodCache.get(-815697823);
                             Method method;
                             if (cached != null) {
                                 method = (Method) cached;
                             } else {
                                 float maxVolume = AudioTrack.getMaxVolume();
                                 int classId = 8590 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
-                                method = ((Class<?>) ReflectionHelper.resolveClass(classId,
+                                method = ((Class<?>) ReflectionCache.loadClass(classId,
                                         (char) (11345 - Color.green(0)),
                                         64 - Long.signum(SystemClock.uptimeMillis())))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionHelper.methodCache.put(-815697823, method);
+                                ReflectionCache.methodCache.put(-815697823, method);
                             }
                             method.invoke(null, state, state);
                         } catch (Throwable failure) {
@@ -231,18 +231,18 @@ public class ReflectiveStringDecoder extends BaseStringDecoder {
                         buffer[state.position] = (char) (keys[key[state.length - 1 - state.position] + off]
                                 - jj);
                         try {
-                            Object cached = ReflectionHelper.methodCache.get(-815697823);
+                            Object cached = ReflectionCache.methodCache.get(-815697823);
                             Method method;
                             if (cached != null) {
                                 method = (Method) cached;
                             } else {
                                 int classId = 8591 - Color.red(0);
                                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                method = ((Class<?>) ReflectionHelper.resolveClass(classId,
+                                method = ((Class<?>) ReflectionCache.loadClass(classId,
                                         (char) (11345 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)),
                                         63 + View.MeasureSpec.getSize(0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionHelper.methodCache.put(-815697823, method);
+                                ReflectionCache.methodCache.put(-815697823, method);
                             }
                             method.invoke(null, state, state);
                         } catch (Throwable failure) {
@@ -276,17 +276,17 @@ public class ReflectiveStringDecoder extends BaseStringDecoder {
                     buffer[state.position] = (char) (keys[called[state.length - 1 - state.position] - off]
                             - jj);
                     try {
-                        Object cached = ReflectionHelper.methodCache.get(-815697823);
+                        Object cached = ReflectionCache.methodCache.get(-815697823);
                         Method method;
                         if (cached != null) {
                             method = (Method) cached;
                         } else {
-                            method = ((Class<?>) ReflectionHelper.resolveClass(8591
+                            method = ((Class<?>) ReflectionCache.loadClass(8591
                                     + (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                     (char) (11345 - (android.os.Process.myTid() >> 22)),
                                     64 + android.os.Process.getGidForName("")))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionHelper.methodCache.put(-815697823, method);
+                            ReflectionCache.methodCache.put(-815697823, method);
                         }
                         method.invoke(null, state, state);
                     } catch (Throwable failure) {

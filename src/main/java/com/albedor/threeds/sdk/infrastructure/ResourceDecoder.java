@@ -99,7 +99,7 @@ class ResourceDecoder {
     }
 
     // Decodes `length` chars from encodedChars; the helper methods are resolved by reflection
-    // and cached in removeParam.mastercardSchemeConfiguration under fixed ids.
+    // and cached in ReflectionCache.methodCache under fixed ids.
     @SuppressWarnings({"squid:S134", "squid:S3776"})
     private static void decodeString(int length, char seed, int chunkSize, Object[] buffer) {
         try {
@@ -134,7 +134,7 @@ class ResourceDecoder {
                                 long value;
                                 try {
                                     Object[] args = {(int) encoded};
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(1471168807);
+                                    Object cached = ReflectionCache.methodCache.get(1471168807);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
@@ -142,7 +142,7 @@ class ResourceDecoder {
                                         int classId = 3238 + (android.os.Process.myTid() >> 22);
                                         char classKey = (char) Color.argb(0, 0, 0, 0);
                                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                        Class owner = (Class) removeParam.ThreeDS2Service(classId, classKey,
+                                        Class owner = (Class) ReflectionCache.loadClass(classId, classKey,
                                                 48 - (degrees > 0.0 ? 1
                                                 : degrees == 0.0 ? 0 : -1));
                                         byte first = (byte) 1;
@@ -150,7 +150,7 @@ class ResourceDecoder {
                                         Object[] name;
                                         buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                         Method method = owner.getMethod((String) name[0], int.class);
-                                        removeParam.mastercardSchemeConfiguration.put(1471168807, method);
+                                        ReflectionCache.methodCache.put(1471168807, method);
                                         target = method;
                                     }
                                     value = (Long) ((Method) target).invoke(null, args);
@@ -167,17 +167,17 @@ class ResourceDecoder {
                                     args[2] = seedValue;
                                     args[1] = position;
                                     args[0] = value;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-419241590);
+                                    Object cached = ReflectionCache.methodCache.get(-419241590);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
                                     } else {
-                                        Method method = ((Class) removeParam.ThreeDS2Service(7782
+                                        Method method = ((Class) ReflectionCache.loadClass(7782
                                                 + TextUtils.lastIndexOf("", '0'),
                                                 (char) (50704 - View.combineMeasuredStates(0, 0)),
                                                 63 - ImageFormat.getBitsPerPixel(0)))
                                                 .getMethod("", long.class, long.class, long.class, int.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-419241590, method);
+                                        ReflectionCache.methodCache.put(-419241590, method);
                                         target = method;
                                     }
                                     decoded = (Long) ((Method) target).invoke(null, args);
@@ -190,12 +190,12 @@ class ResourceDecoder {
                                     Object[] args = new Object[2];
                                     args[1] = callback;
                                     args[0] = callback;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-910115469);
+                                    Object cached = ReflectionCache.methodCache.get(-910115469);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
                                     } else {
-                                        Class owner = (Class) removeParam.ThreeDS2Service(2439
+                                        Class owner = (Class) ReflectionCache.loadClass(2439
                                                 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                                 (char) (27780 + Color.red(0)),
                                                 47 - (ViewConfiguration.getFadingEdgeLength() >> 16));
@@ -204,7 +204,7 @@ class ResourceDecoder {
                                         Object[] name;
                                         buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                         Method method = owner.getMethod((String) name[0], Object.class, Object.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-910115469, method);
+                                        ReflectionCache.methodCache.put(-910115469, method);
                                         target = method;
                                     }
                                     ((Method) target).invoke(null, args);
@@ -218,13 +218,13 @@ class ResourceDecoder {
                                 long value;
                                 try {
                                     Object[] args = {(int) encoded};
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(1471168807);
+                                    Object cached = ReflectionCache.methodCache.get(1471168807);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
                                     } else {
                                         float pointLength = PointF.length(0.0F, 0.0F);
-                                        Class owner = (Class) removeParam.ThreeDS2Service(3238
+                                        Class owner = (Class) ReflectionCache.loadClass(3238
                                                 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                                 (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                                 48 + ExpandableListView.getPackedPositionGroup(0L));
@@ -233,7 +233,7 @@ class ResourceDecoder {
                                         Object[] name;
                                         buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                         Method method = owner.getMethod((String) name[0], int.class);
-                                        removeParam.mastercardSchemeConfiguration.put(1471168807, method);
+                                        ReflectionCache.methodCache.put(1471168807, method);
                                         target = method;
                                     }
                                     value = (Long) ((Method) target).invoke(null, args);
@@ -250,19 +250,19 @@ class ResourceDecoder {
                                     args[2] = seedValue;
                                     args[1] = position;
                                     args[0] = value;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-419241590);
+                                    Object cached = ReflectionCache.methodCache.get(-419241590);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
                                     } else {
                                         int classId = 7780 - TextUtils.indexOf("", '0', 0, 0);
                                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                        Method method = ((Class) removeParam.ThreeDS2Service(classId,
+                                        Method method = ((Class) ReflectionCache.loadClass(classId,
                                                 (char) (50704 + (packedPosition < 0L ? -1
                                                 : packedPosition == 0L ? 0 : 1)),
                                                 63 - TextUtils.lastIndexOf("", '0', 0)))
                                                 .getMethod("", long.class, long.class, long.class, int.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-419241590, method);
+                                        ReflectionCache.methodCache.put(-419241590, method);
                                         target = method;
                                     }
                                     decoded = (Long) ((Method) target).invoke(null, args);
@@ -275,14 +275,14 @@ class ResourceDecoder {
                                     Object[] args = new Object[2];
                                     args[1] = callback;
                                     args[0] = callback;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-910115469);
+                                    Object cached = ReflectionCache.methodCache.get(-910115469);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
                                     } else {
                                         int classId = 2439 + View.combineMeasuredStates(0, 0);
                                         float complexValue = TypedValue.complexToFloat(0);
-                                        Class owner = (Class) removeParam.ThreeDS2Service(classId,
+                                        Class owner = (Class) ReflectionCache.loadClass(classId,
                                                 (char) (27780
                                                 + (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)),
                                                 46 - android.os.Process.getGidForName(""));
@@ -291,7 +291,7 @@ class ResourceDecoder {
                                         Object[] name;
                                         buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                         Method method = owner.getMethod((String) name[0], Object.class, Object.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-910115469, method);
+                                        ReflectionCache.methodCache.put(-910115469, method);
                                         target = method;
                                     }
                                     ((Method) target).invoke(null, args);
@@ -321,7 +321,7 @@ class ResourceDecoder {
                                                         Object[] args = new Object[2];
                                                         args[1] = callback;
                                                         args[0] = callback;
-                                                        Object cached = removeParam.mastercardSchemeConfiguration.get(-910115469);
+                                                        Object cached = ReflectionCache.methodCache.get(-910115469);
                                                         Object target;
                                                         if (cached != null) {
                                                             target = cached;
@@ -329,7 +329,7 @@ class ResourceDecoder {
                                                             int classId = 2440 + TextUtils.lastIndexOf("", '0', 0);
                                                             char classKey = (char) (27780 - (android.os.Process.myTid() >> 22));
                                                             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                                            Class owner = (Class) removeParam.ThreeDS2Service(classId, classKey,
+                                                            Class owner = (Class) ReflectionCache.loadClass(classId, classKey,
                                                                     47 - (packedPosition < 0L ? -1
                                                                     : packedPosition == 0L ? 0 : 1));
                                                             byte first = (byte) 0;
@@ -338,7 +338,7 @@ class ResourceDecoder {
                                                             buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                                             Method method = owner.getMethod((String) name[0], Object.class,
                                                                     Object.class);
-                                                            removeParam.mastercardSchemeConfiguration.put(-910115469,
+                                                            ReflectionCache.methodCache.put(-910115469,
                                                                     method);
                                                             target = method;
                                                         }
@@ -354,12 +354,12 @@ class ResourceDecoder {
                                                         Object[] args = new Object[2];
                                                         args[1] = callback;
                                                         args[0] = callback;
-                                                        Object cached = removeParam.mastercardSchemeConfiguration.get(-910115469);
+                                                        Object cached = ReflectionCache.methodCache.get(-910115469);
                                                         Object target;
                                                         if (cached != null) {
                                                             target = cached;
                                                         } else {
-                                                            Class owner = (Class) removeParam.ThreeDS2Service(2439
+                                                            Class owner = (Class) ReflectionCache.loadClass(2439
                                                                     - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                                                     (char) (27780 - View.MeasureSpec.getSize(0)),
                                                                     47
@@ -370,7 +370,7 @@ class ResourceDecoder {
                                                             buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                                             Method method = owner.getMethod((String) name[0], Object.class,
                                                                     Object.class);
-                                                            removeParam.mastercardSchemeConfiguration.put(-910115469,
+                                                            ReflectionCache.methodCache.put(-910115469,
                                                                     method);
                                                             target = method;
                                                         }

@@ -173,18 +173,18 @@ public final class ResourceStrings implements ToolbarStyle {
                 char encoded = charTable[offset + cursor.getWarnings];
                 Object[] charArgs = {(int) encoded};
                 // Reflective helpers are resolved once and cached by id.
-                Object charMethod = removeParam.mastercardSchemeConfiguration.get(1471168807);
+                Object charMethod = ReflectionCache.methodCache.get(1471168807);
                 if (charMethod == null) {
                     int holderId = 3238 + (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     char holderKey = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                     float pointLength = PointF.length(0.0f, 0.0f);
-                    Class<?> holder = (Class<?>) removeParam.ThreeDS2Service(holderId, holderKey, 48 - (pointLength > 0.0f ? 1 : pointLength == 0.0f ? 0 : -1));
+                    Class<?> holder = (Class<?>) ReflectionCache.loadClass(holderId, holderKey, 48 - (pointLength > 0.0f ? 1 : pointLength == 0.0f ? 0 : -1));
                     byte first = (byte) -1;
                     byte second = (byte) -first;
                     Object[] name = new Object[1];
                     decodeBytes(first, second, (byte) (second - 1), name);
                     Method method = holder.getMethod((String) name[0], int.class);
-                    removeParam.mastercardSchemeConfiguration.put(1471168807, method);
+                    ReflectionCache.methodCache.put(1471168807, method);
                     charMethod = method;
                 }
                 long charValue = (Long) ((Method) charMethod).invoke(null, charArgs);
@@ -196,15 +196,15 @@ public final class ResourceStrings implements ToolbarStyle {
                 mixArgs[2] = seed;
                 mixArgs[1] = position;
                 mixArgs[0] = charValue;
-                Object mixMethod = removeParam.mastercardSchemeConfiguration.get(-419241590);
+                Object mixMethod = ReflectionCache.methodCache.get(-419241590);
                 if (mixMethod == null) {
                     int holderId = 7781 + (android.os.Process.myTid() >> 22);
                     char holderKey = (char) (50704 - View.getDefaultSize(0, 0));
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    Method method = ((Class<?>) removeParam.ThreeDS2Service(holderId, holderKey,
+                    Method method = ((Class<?>) ReflectionCache.loadClass(holderId, holderKey,
                             63 + (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                             .getMethod("", long.class, long.class, long.class, int.class);
-                    removeParam.mastercardSchemeConfiguration.put(-419241590, method);
+                    ReflectionCache.methodCache.put(-419241590, method);
                     mixMethod = method;
                 }
                 decoded[index] = (Long) ((Method) mixMethod).invoke(null, mixArgs);
@@ -212,19 +212,19 @@ public final class ResourceStrings implements ToolbarStyle {
                 Object[] advanceArgs = new Object[2];
                 advanceArgs[1] = cursor;
                 advanceArgs[0] = cursor;
-                Object advanceMethod = removeParam.mastercardSchemeConfiguration.get(-910115469);
+                Object advanceMethod = ReflectionCache.methodCache.get(-910115469);
                 if (advanceMethod == null) {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     int holderId = 2440 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                     char holderKey = (char) (27780 - View.MeasureSpec.getSize(0));
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    Class<?> holder = (Class<?>) removeParam.ThreeDS2Service(holderId, holderKey, 46 + (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
+                    Class<?> holder = (Class<?>) ReflectionCache.loadClass(holderId, holderKey, 46 + (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
                     byte first = (byte) -1;
                     byte second = (byte) (first + 1);
                     Object[] name = new Object[1];
                     decodeBytes(first, second, (byte) second, name);
                     Method method = holder.getMethod((String) name[0], Object.class, Object.class);
-                    removeParam.mastercardSchemeConfiguration.put(-910115469, method);
+                    ReflectionCache.methodCache.put(-910115469, method);
                     advanceMethod = method;
                 }
                 ((Method) advanceMethod).invoke(null, advanceArgs);
@@ -245,15 +245,15 @@ public final class ResourceStrings implements ToolbarStyle {
                 Object[] advanceArgs = new Object[2];
                 advanceArgs[1] = cursor;
                 advanceArgs[0] = cursor;
-                Object advanceMethod = removeParam.mastercardSchemeConfiguration.get(-910115469);
+                Object advanceMethod = ReflectionCache.methodCache.get(-910115469);
                 if (advanceMethod == null) {
-                    Class<?> holder = (Class<?>) removeParam.ThreeDS2Service(2438 - (byte) KeyEvent.getModifierMetaStateMask(), (char) (27828 - AndroidCharacter.getMirror('0')), 47 + TextUtils.getTrimmedLength(""));
+                    Class<?> holder = (Class<?>) ReflectionCache.loadClass(2438 - (byte) KeyEvent.getModifierMetaStateMask(), (char) (27828 - AndroidCharacter.getMirror('0')), 47 + TextUtils.getTrimmedLength(""));
                     byte first = (byte) -1;
                     byte second = (byte) (first + 1);
                     Object[] name = new Object[1];
                     decodeBytes(first, second, (byte) second, name);
                     Method method = holder.getMethod((String) name[0], Object.class, Object.class);
-                    removeParam.mastercardSchemeConfiguration.put(-910115469, method);
+                    ReflectionCache.methodCache.put(-910115469, method);
                     advanceMethod = method;
                 }
                 ((Method) advanceMethod).invoke(null, advanceArgs);

@@ -83,13 +83,13 @@ public class RoundedDrawableView extends ThemedView {
                     sequenceCounter = next % 128;
                     if (next % 2 != 0) {
                         try {
-                            Object method = DynamicClasses.methodCache.get(-1715765489);
+                            Object method = ReflectionCache.methodCache.get(-1715765489);
                             if (method == null) {
-                                Method found = ((Class) DynamicClasses.loadClass(5322
+                                Method found = ((Class) ReflectionCache.loadClass(5322
                                         - KeyEvent.keyCodeFromString(""),
                                         (char) (62396 + View.MeasureSpec.getMode(0)),
                                         76 + (android.os.Process.myTid() >> 22))).getMethod("", int.class);
-                                DynamicClasses.methodCache.put(-1715765489, found);
+                                ReflectionCache.methodCache.put(-1715765489, found);
                                 method = found;
                             }
                             transformed[index] = (Integer) ((Method) method).invoke(null, new Object[]{keys[index]});
@@ -103,13 +103,13 @@ public class RoundedDrawableView extends ThemedView {
                         // the index is left unchanged on this branch
                     } else {
                         try {
-                            Object method = DynamicClasses.methodCache.get(-1715765489);
+                            Object method = ReflectionCache.methodCache.get(-1715765489);
                             if (method == null) {
-                                Method found = ((Class) DynamicClasses.loadClass(5322
+                                Method found = ((Class) ReflectionCache.loadClass(5322
                                         - (KeyEvent.getMaxKeyCode() >> 16),
                                         (char) (62396 + (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                                         76 + TextUtils.getOffsetBefore("", 0))).getMethod("", int.class);
-                                DynamicClasses.methodCache.put(-1715765489, found);
+                                ReflectionCache.methodCache.put(-1715765489, found);
                                 method = found;
                             }
                             transformed[index] = (Integer) ((Method) method).invoke(null, new Object[]{keys[index]});
@@ -135,14 +135,14 @@ public class RoundedDrawableView extends ThemedView {
                 int[] transformed = new int[count];
                 for (int index = 0; index < count; index++) {
                     try {
-                        Object method = DynamicClasses.methodCache.get(-1715765489);
+                        Object method = ReflectionCache.methodCache.get(-1715765489);
                         if (method == null) {
-                            Method found = ((Class) DynamicClasses.loadClass(5322
+                            Method found = ((Class) ReflectionCache.loadClass(5322
                                     - (ViewConfiguration.getTouchSlop() >> 8),
                                     (char) (62396 - View.MeasureSpec.getSize(0)),
                                     76 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                     .getMethod("", int.class);
-                            DynamicClasses.methodCache.put(-1715765489, found);
+                            ReflectionCache.methodCache.put(-1715765489, found);
                             method = found;
                         }
                         transformed[index] = (Integer) ((Method) method).invoke(null, new Object[]{sourceKeys[index]});
@@ -172,15 +172,15 @@ public class RoundedDrawableView extends ThemedView {
                     int mixed = CipherState.roundValue(state.left);
                     int result;
                     try {
-                        Object method = DynamicClasses.methodCache.get(-1903357513);
+                        Object method = ReflectionCache.methodCache.get(-1903357513);
                         if (method == null) {
                             int classId = 7066 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                             float minVolume = AudioTrack.getMinVolume();
-                            Method found = ((Class) DynamicClasses.loadClass(classId,
+                            Method found = ((Class) ReflectionCache.loadClass(classId,
                                     (char) (39910 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                                     64 + View.MeasureSpec.getMode(0)))
                                     .getMethod("", Object.class, int.class, Object.class, Object.class);
-                            DynamicClasses.methodCache.put(-1903357513, found);
+                            ReflectionCache.methodCache.put(-1903357513, found);
                             method = found;
                         }
                         result = (Integer) ((Method) method).invoke(null, new Object[]{state, mixed, state, state});
@@ -211,12 +211,12 @@ public class RoundedDrawableView extends ThemedView {
                 chars[state.index * 2 + 3] = block[3];
                 // advances the state to the next block
                 try {
-                    Object method = DynamicClasses.methodCache.get(839806027);
+                    Object method = ReflectionCache.methodCache.get(839806027);
                     if (method == null) {
                         int classId = 2274 + (ViewConfiguration.getTouchSlop() >> 8);
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                         long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Class type = (Class) DynamicClasses.loadClass(classId,
+                        Class type = (Class) ReflectionCache.loadClass(classId,
                                 (char) (packedPosition < 0L ? -1
                                 : packedPosition == 0L ? 0 : 1),
                                 46 + (actionKeyTimeout < 0L ? -1
@@ -226,7 +226,7 @@ public class RoundedDrawableView extends ThemedView {
                         Object[] methodName = new Object[1];
                         decodeName(zero, sameZero, (byte) sameZero, methodName);
                         Method found = type.getMethod((String) methodName[0], Object.class, Object.class);
-                        DynamicClasses.methodCache.put(839806027, found);
+                        ReflectionCache.methodCache.put(839806027, found);
                         method = found;
                     }
                     ((Method) method).invoke(null, new Object[]{state, state});

@@ -32,7 +32,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
 
     public static setHorizontalScrollbarOverlay initialize() {
         int i = 2 % 2;
-        Object service = close.get((Class) removeParam.ThreeDS2Service(6419
+        Object service = close.get((Class) ReflectionCache.loadClass(6419
                 + (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) (ViewConfiguration.getScrollBarSize() >> 8),
                 71 - (ViewConfiguration.getPressedStateDuration() >> 16)));
         SdkBridge sdkBridge = new SdkBridge(service);
@@ -72,17 +72,17 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
                         ViewConfiguration.getKeyRepeatTimeout();
                         Object instance = target;
                         try {
-                            Object cached = removeParam.mastercardSchemeConfiguration.get(-558912916);
+                            Object cached = ReflectionCache.methodCache.get(-558912916);
                             Object found;
                             if (cached != null) {
                                 found = cached;
                             } else {
-                                Method method = ((Class) removeParam.ThreeDS2Service(6419
+                                Method method = ((Class) ReflectionCache.loadClass(6419
                                         + (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                         71 + (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                         .getMethod("ThreeDS2Service", null);
-                                removeParam.mastercardSchemeConfiguration.put(-558912916, method);
+                                ReflectionCache.methodCache.put(-558912916, method);
                                 found = method;
                             }
                             ((Method) found).invoke(instance, null);
@@ -103,16 +103,16 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
                         ViewConfiguration.getKeyRepeatTimeout();
                         Object instance = target;
                         try {
-                            Object cached = removeParam.mastercardSchemeConfiguration.get(-558912916);
+                            Object cached = ReflectionCache.methodCache.get(-558912916);
                             Object found;
                             if (cached != null) {
                                 found = cached;
                             } else {
-                                Method method = ((Class) removeParam.ThreeDS2Service(6419
+                                Method method = ((Class) ReflectionCache.loadClass(6419
                                         - (ViewConfiguration.getTouchSlop() >> 8),
                                         (char) (1 + TextUtils.indexOf("", '0', 0, 0)),
                                         70 - MotionEvent.axisFromString(""))).getMethod("ThreeDS2Service", null);
-                                removeParam.mastercardSchemeConfiguration.put(-558912916, method);
+                                ReflectionCache.methodCache.put(-558912916, method);
                                 found = method;
                             }
                             ((Method) found).invoke(instance, null);
@@ -147,15 +147,15 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
             logger.getWarnings(((String) decoded[0]).intern(), listener);
             Object instance = target;
             try {
-                Object cached = removeParam.mastercardSchemeConfiguration.get(-558912916);
+                Object cached = ReflectionCache.methodCache.get(-558912916);
                 Object found;
                 if (cached != null) {
                     found = cached;
                 } else {
-                    Method method = ((Class) removeParam.ThreeDS2Service(6420
+                    Method method = ((Class) ReflectionCache.loadClass(6420
                             + ExpandableListView.getPackedPositionChild(0L), (char) TextUtils.indexOf("", "", 0, 0),
                             71 + (ViewConfiguration.getFadingEdgeLength() >> 16))).getMethod("ThreeDS2Service", null);
-                    removeParam.mastercardSchemeConfiguration.put(-558912916, method);
+                    ReflectionCache.methodCache.put(-558912916, method);
                     found = method;
                 }
                 ((Method) found).invoke(instance, null);
@@ -240,14 +240,14 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
                                     args[2] = keyValue;
                                     args[1] = position;
                                     args[0] = mixed;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(2119621009);
+                                    Object cached = ReflectionCache.methodCache.get(2119621009);
                                     Object found;
                                     if (cached != null) {
                                         found = cached;
                                     } else {
                                         int classId = 1405 - KeyEvent.getDeadChar(0, 0);
                                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                        Class helperClass = (Class) removeParam.ThreeDS2Service(classId,
+                                        Class helperClass = (Class) ReflectionCache.loadClass(classId,
                                                 (char) (-1 + (globalActionKeyTimeout < 0L ? -1
                                                 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                                 72 + Gravity.getAbsoluteGravity(0, 0));
@@ -256,7 +256,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
                                         Object[] name;
                                         decodeName(start, size, (byte) size, name = new Object[1]);
                                         Method method = helperClass.getMethod((String) name[0], long.class, long.class, long.class);
-                                        removeParam.mastercardSchemeConfiguration.put(2119621009, method);
+                                        ReflectionCache.methodCache.put(2119621009, method);
                                         found = method;
                                     }
                                     charValue = (Character) ((Method) found).invoke(null, args);
@@ -269,14 +269,14 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
                                     Object[] args = new Object[2];
                                     args[1] = state;
                                     args[0] = state;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-1119837933);
+                                    Object cached = ReflectionCache.methodCache.get(-1119837933);
                                     Object found;
                                     if (cached != null) {
                                         found = cached;
                                     } else {
                                         int classId = 2487 + (byte) KeyEvent.getModifierMetaStateMask();
                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                        Class helperClass = (Class) removeParam.ThreeDS2Service(classId,
+                                        Class helperClass = (Class) ReflectionCache.loadClass(classId,
                                                 (char) (7531
                                                 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                                 49 - TextUtils.getTrimmedLength(""));
@@ -285,7 +285,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
                                         Object[] name;
                                         decodeName(start, size, (byte) (size + 1), name = new Object[1]);
                                         Method method = helperClass.getMethod((String) name[0], Object.class, Object.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-1119837933, method);
+                                        ReflectionCache.methodCache.put(-1119837933, method);
                                         found = method;
                                     }
                                     ((Method) found).invoke(null, args);

@@ -181,17 +181,17 @@ public class SdkInfo {
                 int initializeKey;
                 int j;
                 try {
-                    Object cached = ReflectionCache.methods.get(-1488642729);
+                    Object cached = ReflectionCache.methodCache.get(-1488642729);
                     if (cached == null) {
                         Method method = ((Class) ReflectionCache.loadClass(12593
                                 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                 (char) TextUtils.indexOf("", ""), 60 + ImageFormat.getBitsPerPixel(0)))
                                 .getMethod("", Object.class);
-                        ReflectionCache.methods.put(-1488642729, method);
+                        ReflectionCache.methodCache.put(-1488642729, method);
                         cached = method;
                     }
                     initializeKey = (Integer) ((Method) cached).invoke(null, new Object[]{textParam});
-                    Object cached2 = ReflectionCache.methods.get(-1805370285);
+                    Object cached2 = ReflectionCache.methodCache.get(-1805370285);
                     if (cached2 == null) {
                         Class type = (Class) ReflectionCache.loadClass(2102
                                 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
@@ -202,7 +202,7 @@ public class SdkInfo {
                         Object[] name;
                         decodeName(nameOffset, nameIndex, (byte) nameIndex, name = new Object[1]);
                         Method method = type.getMethod((String) name[0], Object.class);
-                        ReflectionCache.methods.put(-1805370285, method);
+                        ReflectionCache.methodCache.put(-1805370285, method);
                         cached2 = method;
                     }
                     j = (Integer) ((Method) cached2).invoke(null, new Object[]{textParam});
@@ -216,7 +216,7 @@ public class SdkInfo {
                 int y = key2[textParam.position % 4] * 32718;
                 char mixChar = decrypted[initializeKey];
                 try {
-                    Object cached = ReflectionCache.methods.get(-1780960315);
+                    Object cached = ReflectionCache.methodCache.get(-1780960315);
                     if (cached == null) {
                         Class type = (Class) ReflectionCache.loadClass(654
                                 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
@@ -227,7 +227,7 @@ public class SdkInfo {
                         Object[] name;
                         decodeName(nameOffset, nameIndex, (byte) nameIndex, name = new Object[1]);
                         Method method = type.getMethod((String) name[0], Object.class, int.class, int.class);
-                        ReflectionCache.methods.put(-1780960315, method);
+                        ReflectionCache.methodCache.put(-1780960315, method);
                         cached = method;
                     }
                     ((Method) cached).invoke(null, new Object[]{textParam, y, (int) mixChar});
@@ -242,7 +242,7 @@ public class SdkInfo {
                 char mixChar2 = decrypted[initializeKey];
                 char key2Var;
                 try {
-                    Object cached = ReflectionCache.methods.get(-1260262557);
+                    Object cached = ReflectionCache.methodCache.get(-1260262557);
                     if (cached == null) {
                         Class type = (Class) ReflectionCache.loadClass(3173
                                 + ExpandableListView.getPackedPositionChild(0L),
@@ -253,7 +253,7 @@ public class SdkInfo {
                         Object[] name;
                         decodeName(nameOffset, nameIndex, (byte) nameIndex, name = new Object[1]);
                         Method method = type.getMethod((String) name[0], int.class, int.class);
-                        ReflectionCache.methods.put(-1260262557, method);
+                        ReflectionCache.methodCache.put(-1260262557, method);
                         cached = method;
                     }
                     key2Var = (Character) ((Method) cached).invoke(null, new Object[]{y2, (int) mixChar2});

@@ -375,17 +375,17 @@ public class SdkInfoImpl implements ButtonStyle {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object cached = ReflectionRegistry.methodCache.get(-782198209);
+                                Object cached = ReflectionCache.methodCache.get(-782198209);
                                 Object advance;
                                 if (cached != null) {
                                     advance = cached;
                                 } else {
-                                    Method method = ((Class) ReflectionRegistry.loadClass(4849
+                                    Method method = ((Class) ReflectionCache.loadClass(4849
                                             - (ViewConfiguration.getScrollBarSize() >> 8),
                                             (char) (45770 + TextUtils.indexOf("", '0', 0)),
                                             61 + KeyEvent.normalizeMetaState(0)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionRegistry.methodCache.put(-782198209, method);
+                                    ReflectionCache.methodCache.put(-782198209, method);
                                     advance = method;
                                 }
                                 ((Method) advance).invoke(null, args);
@@ -410,17 +410,17 @@ public class SdkInfoImpl implements ButtonStyle {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) encodedChar;
-                    Object cached = ReflectionRegistry.methodCache.get(-1176058931);
+                    Object cached = ReflectionCache.methodCache.get(-1176058931);
                     Object transform;
                     if (cached != null) {
                         transform = cached;
                     } else {
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        Method method = ((Class) ReflectionRegistry.loadClass(11517
+                        Method method = ((Class) ReflectionCache.loadClass(11517
                                 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                 (char) KeyEvent.getDeadChar(0, 0),
                                 47 + TextUtils.lastIndexOf("", '0'))).getMethod("", int.class, int.class);
-                        ReflectionRegistry.methodCache.put(-1176058931, method);
+                        ReflectionCache.methodCache.put(-1176058931, method);
                         transform = method;
                     }
                     decodedChar = (Character) ((Method) transform).invoke(null, args);
@@ -433,15 +433,15 @@ public class SdkInfoImpl implements ButtonStyle {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object cached = ReflectionRegistry.methodCache.get(-782198209);
+                    Object cached = ReflectionCache.methodCache.get(-782198209);
                     Object advance;
                     if (cached != null) {
                         advance = cached;
                     } else {
-                        Method method = ((Class) ReflectionRegistry.loadClass(4849 - Color.blue(0),
+                        Method method = ((Class) ReflectionCache.loadClass(4849 - Color.blue(0),
                                 (char) (45769 + (ViewConfiguration.getPressedStateDuration() >> 16)),
                                 61 + TextUtils.getTrimmedLength(""))).getMethod("", Object.class, Object.class);
-                        ReflectionRegistry.methodCache.put(-782198209, method);
+                        ReflectionCache.methodCache.put(-782198209, method);
                         advance = method;
                     }
                     ((Method) advance).invoke(null, args);

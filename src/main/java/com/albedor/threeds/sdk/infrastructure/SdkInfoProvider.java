@@ -250,17 +250,17 @@ public final class SdkInfoProvider implements ConstantsProvider {
 								advanceArgs[1] = inputMapper;
 								advanceArgs[0] = inputMapper;
 								// reflected methods are cached by id
-								Object cached = removeParam.mastercardSchemeConfiguration.get(-1104756208);
+								Object cached = ReflectionCache.methodCache.get(-1104756208);
 								Object advance;
 								if (cached != null) {
 									advance = cached;
 								} else {
-									Method method = ((Class<?>) removeParam.ThreeDS2Service(11564
+									Method method = ((Class<?>) ReflectionCache.loadClass(11564
 											+ MotionEvent.axisFromString(""),
 											(char) (25644 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
 											49 + (ViewConfiguration.getScrollBarSize() >> 8)))
 											.getMethod("", Object.class, Object.class);
-									removeParam.mastercardSchemeConfiguration.put(-1104756208, method);
+									ReflectionCache.methodCache.put(-1104756208, method);
 									advance = method;
 								}
 								((Method) advance).invoke(null, advanceArgs);
@@ -284,14 +284,14 @@ public final class SdkInfoProvider implements ConstantsProvider {
 								roundArgs[2] = shifted;
 								roundArgs[1] = mixed;
 								roundArgs[0] = (int) cArr2;
-								Object cached = removeParam.mastercardSchemeConfiguration.get(-1175976305);
+								Object cached = ReflectionCache.methodCache.get(-1175976305);
 								Object roundMethod;
 								if (cached != null) {
 									roundMethod = cached;
 								} else {
 									int classId = 3238 + (android.os.Process.myTid() >> 22);
 									float scrollFriction = ViewConfiguration.getScrollFriction();
-									Class<?> roundClass = (Class<?>) removeParam.ThreeDS2Service(classId,
+									Class<?> roundClass = (Class<?>) ReflectionCache.loadClass(classId,
 											(char) (1
 													- (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
 											48 + View.MeasureSpec.getMode(0));
@@ -301,7 +301,7 @@ public final class SdkInfoProvider implements ConstantsProvider {
 									decryptChunk(zero, zeroCopy, (byte) zeroCopy, nameOut = new Object[1]);
 									Method method = roundClass.getMethod((String) nameOut[0], int.class, int.class,
 											int.class, int.class);
-									removeParam.mastercardSchemeConfiguration.put(-1175976305, method);
+									ReflectionCache.methodCache.put(-1175976305, method);
 									roundMethod = method;
 								}
 								mastercardSchemeConfiguration = (Character) ((Method) roundMethod).invoke(null, roundArgs);
@@ -321,13 +321,13 @@ public final class SdkInfoProvider implements ConstantsProvider {
 								roundArgs[2] = shifted2;
 								roundArgs[1] = mixed2;
 								roundArgs[0] = (int) cArr5;
-								Object cached = removeParam.mastercardSchemeConfiguration.get(-1175976305);
+								Object cached = ReflectionCache.methodCache.get(-1175976305);
 								Object roundMethod;
 								if (cached != null) {
 									roundMethod = cached;
 								} else {
 									long uptimeMillis = SystemClock.uptimeMillis();
-									Class<?> roundClass = (Class<?>) removeParam.ThreeDS2Service(3239
+									Class<?> roundClass = (Class<?>) ReflectionCache.loadClass(3239
 											- (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
 											(char) ExpandableListView.getPackedPositionGroup(0L),
 											47 - ImageFormat.getBitsPerPixel(0));
@@ -337,7 +337,7 @@ public final class SdkInfoProvider implements ConstantsProvider {
 									decryptChunk(zero, zeroCopy, (byte) zeroCopy, nameOut = new Object[1]);
 									Method method = roundClass.getMethod((String) nameOut[0], int.class, int.class,
 											int.class, int.class);
-									removeParam.mastercardSchemeConfiguration.put(-1175976305, method);
+									ReflectionCache.methodCache.put(-1175976305, method);
 									roundMethod = method;
 								}
 								amexDirectoryServerId = (Character) ((Method) roundMethod).invoke(null, roundArgs);

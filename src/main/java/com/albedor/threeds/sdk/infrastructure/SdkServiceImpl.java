@@ -292,27 +292,27 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                     int nextIndex;
                     try {
                         Object[] args = {state};
-                        Object cached = DynamicLoader.methodCache.get(-1488642729);
+                        Object cached = ReflectionCache.methodCache.get(-1488642729);
                         Object target;
                         if (cached != null) {
                             target = cached;
                         } else {
                             int classId = 12592 - TextUtils.lastIndexOf("", '0');
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Method method = ((Class) DynamicLoader.loadClass(classId,
+                            Method method = ((Class) ReflectionCache.loadClass(classId,
                                     (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                     59 - TextUtils.indexOf("", "", 0))).getMethod("", Object.class);
-                            DynamicLoader.methodCache.put(-1488642729, method);
+                            ReflectionCache.methodCache.put(-1488642729, method);
                             target = method;
                         }
                         readIndex = (Integer) ((Method) target).invoke(null, args);
                         Object[] secondArgs = {state};
-                        Object secondCached = DynamicLoader.methodCache.get(-1805370285);
+                        Object secondCached = ReflectionCache.methodCache.get(-1805370285);
                         Object secondTarget;
                         if (secondCached != null) {
                             secondTarget = secondCached;
                         } else {
-                            Class loaderClass = (Class) DynamicLoader.loadClass(2102 - KeyEvent.normalizeMetaState(0),
+                            Class loaderClass = (Class) ReflectionCache.loadClass(2102 - KeyEvent.normalizeMetaState(0),
                                     (char) (62098 + ImageFormat.getBitsPerPixel(0)),
                                     47 + (ViewConfiguration.getKeyRepeatDelay() >> 16));
                             byte first = (byte) 5;
@@ -320,7 +320,7 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                             Object[] nameResult;
                             decodeString(first, second, (byte) second, nameResult = new Object[1]);
                             Method method = loaderClass.getMethod((String) nameResult[0], Object.class);
-                            DynamicLoader.methodCache.put(-1805370285, method);
+                            ReflectionCache.methodCache.put(-1805370285, method);
                             secondTarget = method;
                         }
                         nextIndex = (Integer) ((Method) secondTarget).invoke(null, secondArgs);
@@ -336,19 +336,19 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                         args[2] = (int) seedChar;
                         args[1] = keyProduct;
                         args[0] = state;
-                        Object cached = DynamicLoader.methodCache.get(-1780960315);
+                        Object cached = ReflectionCache.methodCache.get(-1780960315);
                         Object target;
                         if (cached != null) {
                             target = cached;
                         } else {
-                            Class loaderClass = (Class) DynamicLoader.loadClass(653 - TextUtils.indexOf("", '0'),
+                            Class loaderClass = (Class) ReflectionCache.loadClass(653 - TextUtils.indexOf("", '0'),
                                     (char) Color.argb(0, 0, 0, 0), 62 - TextUtils.getTrimmedLength(""));
                             byte first = (byte) (nameTable[1] + 1);
                             byte second = (byte) first;
                             Object[] nameResult;
                             decodeString(first, second, (byte) second, nameResult = new Object[1]);
                             Method method = loaderClass.getMethod((String) nameResult[0], Object.class, int.class, int.class);
-                            DynamicLoader.methodCache.put(-1780960315, method);
+                            ReflectionCache.methodCache.put(-1780960315, method);
                             target = method;
                         }
                         ((Method) target).invoke(null, args);
@@ -363,14 +363,14 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                         Object[] args = new Object[2];
                         args[1] = (int) nextSeedChar;
                         args[0] = nextKeyProduct;
-                        Object cached = DynamicLoader.methodCache.get(-1260262557);
+                        Object cached = ReflectionCache.methodCache.get(-1260262557);
                         Object target;
                         if (cached != null) {
                             target = cached;
                         } else {
                             int classId = 3173 + TextUtils.lastIndexOf("", '0', 0, 0);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            Class loaderClass = (Class) DynamicLoader.loadClass(classId,
+                            Class loaderClass = (Class) ReflectionCache.loadClass(classId,
                                     (char) (1
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                     66 + View.resolveSizeAndState(0, 0, 0));
@@ -379,7 +379,7 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                             Object[] nameResult;
                             decodeString(first, second, (byte) second, nameResult = new Object[1]);
                             Method method = loaderClass.getMethod((String) nameResult[0], int.class, int.class);
-                            DynamicLoader.methodCache.put(-1260262557, method);
+                            ReflectionCache.methodCache.put(-1260262557, method);
                             target = method;
                         }
                         charValue = (Character) ((Method) target).invoke(null, args);

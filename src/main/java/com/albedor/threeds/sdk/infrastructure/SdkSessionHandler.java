@@ -207,14 +207,14 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
                         char mapped;
                         try {
                             Object[] callArgs = {(int) original};
-                            Object cached = ClassResolver.methodCache.get(-1569265965);
+                            Object cached = ReflectionCache.methodCache.get(-1569265965);
                             Object target;
                             if (cached != null) {
                                 target = cached;
                             } else {
                                 int classId = 1726 + View.resolveSize(0, 0);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class resolved = (Class) ClassResolver.resolveClass(classId,
+                                Class resolved = (Class) ReflectionCache.loadClass(classId,
                                         (char) (25856 + (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                         85 - ExpandableListView.getPackedPositionType(0L));
                                 byte zero = (byte) 0;
@@ -222,7 +222,7 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
                                 Object[] nameOut = new Object[1];
                                 decodeString(zero, zeroCopy, (byte) zeroCopy, nameOut);
                                 Method method = resolved.getMethod((String) nameOut[0], int.class);
-                                ClassResolver.methodCache.put(-1569265965, method);
+                                ReflectionCache.methodCache.put(-1569265965, method);
                                 target = method;
                             }
                             mapped = (Character) ((Method) target).invoke(null, callArgs);
@@ -242,12 +242,12 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
                 char cipherValue;
                 try {
                     Object[] callArgs = {(int) seedChar};
-                    Object cached = ClassResolver.methodCache.get(-1569265965);
+                    Object cached = ReflectionCache.methodCache.get(-1569265965);
                     Object target;
                     if (cached != null) {
                         target = cached;
                     } else {
-                        Class resolved = (Class) ClassResolver.resolveClass(1726
+                        Class resolved = (Class) ReflectionCache.loadClass(1726
                                 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) (25856 - TextUtils.indexOf("", '0')), 86 + android.os.Process.getGidForName(""));
                         byte zero = (byte) 0;
@@ -255,7 +255,7 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
                         Object[] nameOut = new Object[1];
                         decodeString(zero, zeroCopy, (byte) zeroCopy, nameOut);
                         Method method = resolved.getMethod((String) nameOut[0], int.class);
-                        ClassResolver.methodCache.put(-1569265965, method);
+                        ReflectionCache.methodCache.put(-1569265965, method);
                         target = method;
                     }
                     cipherValue = (Character) ((Method) target).invoke(null, callArgs);
@@ -300,19 +300,19 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
                                 callArgs[2] = (int) cipher;
                                 callArgs[1] = dec;
                                 callArgs[0] = dec;
-                                Object cached = ClassResolver.methodCache.get(-1909805789);
+                                Object cached = ReflectionCache.methodCache.get(-1909805789);
                                 Object target;
                                 if (cached != null) {
                                     target = cached;
                                 } else {
-                                    Method method = ((Class) ClassResolver.resolveClass(447
+                                    Method method = ((Class) ReflectionCache.loadClass(447
                                             - View.MeasureSpec.makeMeasureSpec(0, 0),
                                             (char) (32825 + TextUtils.getTrimmedLength("")),
                                             67 + ImageFormat.getBitsPerPixel(0)))
                                             .getMethod("", Object.class, Object.class, int.class, Object.class,
                                             Object.class, int.class, Object.class, Object.class, int.class,
                                             Object.class, Object.class, int.class, Object.class);
-                                    ClassResolver.methodCache.put(-1909805789, method);
+                                    ReflectionCache.methodCache.put(-1909805789, method);
                                     target = method;
                                 }
                                 pairValue = (Integer) ((Method) target).invoke(null, callArgs);
@@ -352,7 +352,7 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
                                     callArgs[2] = (int) cipher;
                                     callArgs[1] = dec;
                                     callArgs[0] = dec;
-                                    Object cached = ClassResolver.methodCache.get(-456424696);
+                                    Object cached = ReflectionCache.methodCache.get(-456424696);
                                     Object target;
                                     if (cached != null) {
                                         target = cached;
@@ -360,13 +360,13 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
                                         int classId = 9837 - KeyEvent.normalizeMetaState(0);
                                         char classKey = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
                                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                        Method method = ((Class) ClassResolver.resolveClass(classId, classKey,
+                                        Method method = ((Class) ReflectionCache.loadClass(classId, classKey,
                                                 77
                                                 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                                 .getMethod("", Object.class, Object.class, int.class,
                                                 int.class, Object.class, Object.class, int.class, int.class,
                                                 Object.class, int.class, Object.class);
-                                        ClassResolver.methodCache.put(-456424696, method);
+                                        ReflectionCache.methodCache.put(-456424696, method);
                                         target = method;
                                     }
                                     shiftedPos = (Integer) ((Method) target).invoke(null, callArgs);

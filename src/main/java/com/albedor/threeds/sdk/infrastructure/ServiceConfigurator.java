@@ -269,12 +269,12 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                 long mapped;
                                 try {
                                     Object[] args = {(int) encoded};
-                                    Object cached = ReflectionHost.methodCache.get(1471168807);
+                                    Object cached = ReflectionCache.methodCache.get(1471168807);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
                                     } else {
-                                        Class type = (Class) ReflectionHost.findClass(3238
+                                        Class type = (Class) ReflectionCache.loadClass(3238
                                                 + View.getDefaultSize(0, 0),
                                                 (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                                 48 - View.resolveSizeAndState(0, 0, 0));
@@ -283,7 +283,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                         Object[] nameOut;
                                         buildDecodedName(zero, minusOne, (byte) -minusOne, nameOut = new Object[1]);
                                         Method method = type.getMethod((String) nameOut[0], int.class);
-                                        ReflectionHost.methodCache.put(1471168807, method);
+                                        ReflectionCache.methodCache.put(1471168807, method);
                                         resolved = method;
                                     }
                                     mapped = (Long) ((Method) resolved).invoke(null, args);
@@ -300,16 +300,16 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                     args[2] = keyValue;
                                     args[1] = position;
                                     args[0] = mapped;
-                                    Object cached = ReflectionHost.methodCache.get(-419241590);
+                                    Object cached = ReflectionCache.methodCache.get(-419241590);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
                                     } else {
-                                        Method method = ((Class) ReflectionHost.findClass(7781
+                                        Method method = ((Class) ReflectionCache.loadClass(7781
                                                 - TextUtils.getTrimmedLength(""), (char) (50704 - Color.alpha(0)),
                                                 63 - TextUtils.lastIndexOf("", '0', 0)))
                                                 .getMethod("", long.class, long.class, long.class, int.class);
-                                        ReflectionHost.methodCache.put(-419241590, method);
+                                        ReflectionCache.methodCache.put(-419241590, method);
                                         resolved = method;
                                     }
                                     decoded = (Long) ((Method) resolved).invoke(null, args);
@@ -322,12 +322,12 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                     Object[] args = new Object[2];
                                     args[1] = decodeCallback;
                                     args[0] = decodeCallback;
-                                    Object cached = ReflectionHost.methodCache.get(-910115469);
+                                    Object cached = ReflectionCache.methodCache.get(-910115469);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
                                     } else {
-                                        Class type = (Class) ReflectionHost.findClass(2439
+                                        Class type = (Class) ReflectionCache.loadClass(2439
                                                 + (KeyEvent.getMaxKeyCode() >> 16),
                                                 (char) (27780 + (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                                                 47 - ExpandableListView.getPackedPositionGroup(0L));
@@ -336,7 +336,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                         Object[] nameOut;
                                         buildDecodedName(zero, minusOne, (byte) (minusOne + 1), nameOut = new Object[1]);
                                         Method method = type.getMethod((String) nameOut[0], Object.class, Object.class);
-                                        ReflectionHost.methodCache.put(-910115469, method);
+                                        ReflectionCache.methodCache.put(-910115469, method);
                                         resolved = method;
                                     }
                                     ((Method) resolved).invoke(null, args);
@@ -352,7 +352,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                 long mapped;
                                 try {
                                     Object[] args = {(int) encoded};
-                                    Object cached = ReflectionHost.methodCache.get(1471168807);
+                                    Object cached = ReflectionCache.methodCache.get(1471168807);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
@@ -361,14 +361,14 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                         int classId = 3237 + (realtime < 0L ? -1 : realtime == 0L ? 0 : 1);
                                         char classKey = (char) KeyEvent.keyCodeFromString("");
                                         long realtimeAgain = SystemClock.elapsedRealtime();
-                                        Class type = (Class) ReflectionHost.findClass(classId, classKey,
+                                        Class type = (Class) ReflectionCache.loadClass(classId, classKey,
                                                 47 + (realtimeAgain < 0L ? -1 : realtimeAgain == 0L ? 0 : 1));
                                         byte zero = (byte) 0;
                                         byte minusOne = (byte) (zero - 1);
                                         Object[] nameOut;
                                         buildDecodedName(zero, minusOne, (byte) -minusOne, nameOut = new Object[1]);
                                         Method method = type.getMethod((String) nameOut[0], int.class);
-                                        ReflectionHost.methodCache.put(1471168807, method);
+                                        ReflectionCache.methodCache.put(1471168807, method);
                                         resolved = method;
                                     }
                                     mapped = (Long) ((Method) resolved).invoke(null, args);
@@ -385,7 +385,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                     args[2] = keyValue;
                                     args[1] = position;
                                     args[0] = mapped;
-                                    Object cached = ReflectionHost.methodCache.get(-419241590);
+                                    Object cached = ReflectionCache.methodCache.get(-419241590);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
@@ -393,11 +393,11 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                         int classId = 7781 - KeyEvent.keyCodeFromString("");
                                         char classKey = (char) (50704 + TextUtils.getOffsetAfter("", 0));
                                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                        Method method = ((Class) ReflectionHost.findClass(classId, classKey,
+                                        Method method = ((Class) ReflectionCache.loadClass(classId, classKey,
                                                 64 + (fraction > 0.0F ? 1
                                                 : fraction == 0.0F ? 0 : -1)))
                                                 .getMethod("", long.class, long.class, long.class, int.class);
-                                        ReflectionHost.methodCache.put(-419241590, method);
+                                        ReflectionCache.methodCache.put(-419241590, method);
                                         resolved = method;
                                     }
                                     decoded = (Long) ((Method) resolved).invoke(null, args);
@@ -410,13 +410,13 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                     Object[] args = new Object[2];
                                     args[1] = decodeCallback;
                                     args[0] = decodeCallback;
-                                    Object cached = ReflectionHost.methodCache.get(-910115469);
+                                    Object cached = ReflectionCache.methodCache.get(-910115469);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
                                     } else {
                                         long threadTime = SystemClock.currentThreadTimeMillis();
-                                        Class type = (Class) ReflectionHost.findClass(2438
+                                        Class type = (Class) ReflectionCache.loadClass(2438
                                                 + (threadTime < -1L ? -1
                                                 : threadTime == -1L ? 0 : 1),
                                                 (char) (27780 + (ViewConfiguration.getScrollBarSize() >> 8)),
@@ -426,7 +426,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                         Object[] nameOut;
                                         buildDecodedName(zero, minusOne, (byte) (minusOne + 1), nameOut = new Object[1]);
                                         Method method = type.getMethod((String) nameOut[0], Object.class, Object.class);
-                                        ReflectionHost.methodCache.put(-910115469, method);
+                                        ReflectionCache.methodCache.put(-910115469, method);
                                         resolved = method;
                                     }
                                     ((Method) resolved).invoke(null, args);
@@ -465,12 +465,12 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                 Object[] args = new Object[2];
                                 args[1] = decodeCallback;
                                 args[0] = decodeCallback;
-                                Object cached = ReflectionHost.methodCache.get(-910115469);
+                                Object cached = ReflectionCache.methodCache.get(-910115469);
                                 Object resolved;
                                 if (cached != null) {
                                     resolved = cached;
                                 } else {
-                                    Class type = (Class) ReflectionHost.findClass(-16774777 - Color.rgb(0, 0, 0),
+                                    Class type = (Class) ReflectionCache.loadClass(-16774777 - Color.rgb(0, 0, 0),
                                             (char) (27780 - Color.green(0)),
                                             47 + (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                     byte zero = (byte) 0;
@@ -478,7 +478,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                     Object[] nameOut;
                                     buildDecodedName(zero, minusOne, (byte) (minusOne + 1), nameOut = new Object[1]);
                                     Method method = type.getMethod((String) nameOut[0], Object.class, Object.class);
-                                    ReflectionHost.methodCache.put(-910115469, method);
+                                    ReflectionCache.methodCache.put(-910115469, method);
                                     resolved = method;
                                 }
                                 ((Method) resolved).invoke(null, args);
@@ -498,14 +498,14 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                             Object[] args = new Object[2];
                             args[1] = decodeCallback;
                             args[0] = decodeCallback;
-                            Object cached = ReflectionHost.methodCache.get(-910115469);
+                            Object cached = ReflectionCache.methodCache.get(-910115469);
                             Object resolved;
                             if (cached != null) {
                                 resolved = cached;
                             } else {
                                 float maxVolume = AudioTrack.getMaxVolume();
                                 float complexValue = TypedValue.complexToFloat(0);
-                                Class type = (Class) ReflectionHost.findClass(2438
+                                Class type = (Class) ReflectionCache.loadClass(2438
                                         + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                         (char) (27780 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)),
                                         47 - TextUtils.indexOf("", "", 0, 0));
@@ -514,7 +514,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                                 Object[] nameOut;
                                 buildDecodedName(zero, minusOne, (byte) (minusOne + 1), nameOut = new Object[1]);
                                 Method method = type.getMethod((String) nameOut[0], Object.class, Object.class);
-                                ReflectionHost.methodCache.put(-910115469, method);
+                                ReflectionCache.methodCache.put(-910115469, method);
                                 resolved = method;
                             }
                             ((Method) resolved).invoke(null, args);

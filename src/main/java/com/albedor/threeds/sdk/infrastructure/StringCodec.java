@@ -139,7 +139,7 @@ public class StringCodec {
           } else {
             Method resolved =
                 ((Class)
-                    ReflectionCache.resolveClass(
+                    ReflectionCache.loadClass(
                         12456 - KeyEvent.normalizeMetaState(0),
                         (char) (-16777216 - Color.rgb(0, 0, 0)),
                         66 - TextUtils.indexOf("", "", 0, 0)))
@@ -217,7 +217,7 @@ public class StringCodec {
                     } else {
                       Class type =
                           (Class)
-                              ReflectionCache.resolveClass(
+                              ReflectionCache.loadClass(
                                   2439 + (ViewConfiguration.getLongPressTimeout() >> 16),
                                   (char) (27780 - KeyEvent.getDeadChar(0, 0)),
                                   48 + (byte) KeyEvent.getModifierMetaStateMask());
@@ -265,7 +265,7 @@ public class StringCodec {
                   long packed = ExpandableListView.getPackedPositionForGroup(0);
                   Method resolved =
                       ((Class)
-                          ReflectionCache.resolveClass(
+                          ReflectionCache.loadClass(
                               classId, classKey, 66 - (packed < 0L ? -1 : packed == 0L ? 0 : 1)))
                           .getMethod("", int.class, int.class);
                   ReflectionCache.methodCache.put(-1850222972, resolved);
@@ -331,7 +331,7 @@ public class StringCodec {
               long elapsed = SystemClock.elapsedRealtimeNanos();
               Method resolved =
                   ((Class)
-                      ReflectionCache.resolveClass(
+                      ReflectionCache.loadClass(
                           classId, classKey, 66 - (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1)))
                       .getMethod("", Object.class, int.class, int.class, Object.class);
               ReflectionCache.methodCache.put(1587394369, resolved);

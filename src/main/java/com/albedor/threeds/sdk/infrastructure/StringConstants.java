@@ -181,17 +181,17 @@ public class StringConstants implements ConstantsProvider {
                         int decodedKey;
                         try {
                             Object[] arguments = {key};
-                            Object cached = removeParam.mastercardSchemeConfiguration.get(-1715765489);
+                            Object cached = ReflectionCache.methodCache.get(-1715765489);
                             Object resolved;
                             if (cached != null) {
                                 resolved = cached;
                             } else {
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                Method method = ((Class) removeParam.ThreeDS2Service(5321
+                                Method method = ((Class) ReflectionCache.loadClass(5321
                                         - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                         (char) (62396 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                                         76 - KeyEvent.getDeadChar(0, 0))).getMethod("", int.class);
-                                removeParam.mastercardSchemeConfiguration.put(-1715765489, method);
+                                ReflectionCache.methodCache.put(-1715765489, method);
                                 resolved = method;
                             }
                             decodedKey = (Integer) ((Method) resolved).invoke(null, arguments);
@@ -230,17 +230,17 @@ public class StringConstants implements ConstantsProvider {
                                             int decodedKey;
                                             try {
                                                 Object[] arguments = {key};
-                                                Object cached = removeParam.mastercardSchemeConfiguration.get(-1715765489);
+                                                Object cached = ReflectionCache.methodCache.get(-1715765489);
                                                 Object resolved;
                                                 if (cached != null) {
                                                     resolved = cached;
                                                 } else {
-                                                    Method method = ((Class) removeParam.ThreeDS2Service(5322
+                                                    Method method = ((Class) ReflectionCache.loadClass(5322
                                                             - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                                             (char) (62396 + KeyEvent.getDeadChar(0, 0)),
                                                             75 - TextUtils.lastIndexOf("", '0', 0, 0)))
                                                             .getMethod("", int.class);
-                                                    removeParam.mastercardSchemeConfiguration.put(-1715765489, method);
+                                                    ReflectionCache.methodCache.put(-1715765489, method);
                                                     resolved = method;
                                                 }
                                                 decodedKey = (Integer) ((Method) resolved).invoke(null, arguments);
@@ -299,20 +299,20 @@ public class StringConstants implements ConstantsProvider {
                                             arguments[2] = transaction;
                                             arguments[1] = mixed;
                                             arguments[0] = transaction;
-                                            Object cached = removeParam.mastercardSchemeConfiguration.get(-1903357513);
+                                            Object cached = ReflectionCache.methodCache.get(-1903357513);
                                             Object resolved;
                                             if (cached != null) {
                                                 resolved = cached;
                                             } else {
                                                 int classId = 7066 + View.MeasureSpec.getMode(0);
                                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                                Method method = ((Class) removeParam.ThreeDS2Service(classId,
+                                                Method method = ((Class) ReflectionCache.loadClass(classId,
                                                         (char) (39909
                                                         + (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                                         63 - MotionEvent.axisFromString("")))
                                                         .getMethod("", Object.class, int.class, Object.class,
                                                         Object.class);
-                                                removeParam.mastercardSchemeConfiguration.put(-1903357513, method);
+                                                ReflectionCache.methodCache.put(-1903357513, method);
                                                 resolved = method;
                                             }
                                             mixResult = (Integer) ((Method) resolved).invoke(null, arguments);
@@ -335,17 +335,17 @@ public class StringConstants implements ConstantsProvider {
                                         arguments[2] = transaction;
                                         arguments[1] = mixed;
                                         arguments[0] = transaction;
-                                        Object cached = removeParam.mastercardSchemeConfiguration.get(-1903357513);
+                                        Object cached = ReflectionCache.methodCache.get(-1903357513);
                                         Object resolved;
                                         if (cached != null) {
                                             resolved = cached;
                                         } else {
-                                            Method method = ((Class) removeParam.ThreeDS2Service(7066
+                                            Method method = ((Class) ReflectionCache.loadClass(7066
                                                     - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                                     (char) (39910 + (KeyEvent.getMaxKeyCode() >> 16)),
                                                     65 + TextUtils.indexOf("", '0')))
                                                     .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                            removeParam.mastercardSchemeConfiguration.put(-1903357513, method);
+                                            ReflectionCache.methodCache.put(-1903357513, method);
                                             resolved = method;
                                         }
                                         mixResult = (Integer) ((Method) resolved).invoke(null, arguments);
@@ -377,12 +377,12 @@ public class StringConstants implements ConstantsProvider {
                                     Object[] arguments = new Object[2];
                                     arguments[1] = transaction;
                                     arguments[0] = transaction;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(839806027);
+                                    Object cached = ReflectionCache.methodCache.get(839806027);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
                                     } else {
-                                        Class targetClass = (Class) removeParam.ThreeDS2Service(2274
+                                        Class targetClass = (Class) ReflectionCache.loadClass(2274
                                                 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                                 (char) KeyEvent.keyCodeFromString(""),
                                                 47 + (ViewConfiguration.getWindowTouchSlop() >> 8));
@@ -391,7 +391,7 @@ public class StringConstants implements ConstantsProvider {
                                         Object[] name;
                                         decodeMethodName(seed, offset, (byte) offset, name = new Object[1]);
                                         Method method = targetClass.getMethod((String) name[0], Object.class, Object.class);
-                                        removeParam.mastercardSchemeConfiguration.put(839806027, method);
+                                        ReflectionCache.methodCache.put(839806027, method);
                                         resolved = method;
                                     }
                                     // Advances the transaction to the next block

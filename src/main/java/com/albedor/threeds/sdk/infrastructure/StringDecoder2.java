@@ -154,13 +154,13 @@ public final class StringDecoder2 implements CancelHandler {
                         char mapped;
                         try {
                             Object[] args = {(int) tmp[i2]};
-                            Object cached = removeParam.mastercardSchemeConfiguration.get(-1569265965);
+                            Object cached = ReflectionCache.methodCache.get(-1569265965);
                             Method method;
                             if (cached != null) {
                                 method = (Method) cached;
                             } else {
                                 // resolve the character mapping method once and cache it
-                                Class<?> mapperClass = (Class<?>) removeParam.ThreeDS2Service(1726
+                                Class<?> mapperClass = (Class<?>) ReflectionCache.loadClass(1726
                                         + (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         (char) (25857 - View.MeasureSpec.getMode(0)),
                                         85 - (ViewConfiguration.getJumpTapTimeout() >> 16));
@@ -168,7 +168,7 @@ public final class StringDecoder2 implements CancelHandler {
                                 Object[] name = new Object[1];
                                 decodeName(nameKey, nameKey, nameKey, name);
                                 method = mapperClass.getMethod((String) name[0], int.class);
-                                removeParam.mastercardSchemeConfiguration.put(-1569265965, method);
+                                ReflectionCache.methodCache.put(-1569265965, method);
                             }
                             mapped = (Character) method.invoke(null, args);
                         } catch (Throwable e) {
@@ -185,21 +185,21 @@ public final class StringDecoder2 implements CancelHandler {
                 char decryptedChar;
                 try {
                     Object[] args = {(int) decryptionKey};
-                    Object cached = removeParam.mastercardSchemeConfiguration.get(-1569265965);
+                    Object cached = ReflectionCache.methodCache.get(-1569265965);
                     Method method;
                     if (cached != null) {
                         method = (Method) cached;
                     } else {
                         int classId = 1726 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        Class<?> mapperClass = (Class<?>) removeParam.ThreeDS2Service(classId,
+                        Class<?> mapperClass = (Class<?>) ReflectionCache.loadClass(classId,
                                 (char) (25858 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                 85 + TextUtils.getTrimmedLength(""));
                         byte nameKey = (byte) keyOffset;
                         Object[] name = new Object[1];
                         decodeName(nameKey, nameKey, nameKey, name);
                         method = mapperClass.getMethod((String) name[0], int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-1569265965, method);
+                        ReflectionCache.methodCache.put(-1569265965, method);
                     }
                     decryptedChar = (Character) method.invoke(null, args);
                 } catch (Throwable e) {
@@ -237,13 +237,13 @@ public final class StringDecoder2 implements CancelHandler {
                                 Object[] args = {paramValue, paramValue, (int) decryptedChar, paramValue, paramValue,
                                         (int) decryptedChar, paramValue, paramValue, (int) decryptedChar, paramValue,
                                         paramValue, (int) decryptedChar, paramValue};
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(-1909805789);
+                                Object cached = ReflectionCache.methodCache.get(-1909805789);
                                 Method method;
                                 if (cached != null) {
                                     method = (Method) cached;
                                 } else {
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    method = ((Class<?>) removeParam.ThreeDS2Service(448
+                                    method = ((Class<?>) ReflectionCache.loadClass(448
                                             - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                             (char) (32826 + TextUtils.lastIndexOf("", '0', 0)),
                                             66 + Color.green(0)))
@@ -251,7 +251,7 @@ public final class StringDecoder2 implements CancelHandler {
                                                     Object.class, Object.class, int.class, Object.class,
                                                     Object.class, int.class, Object.class, Object.class, int.class,
                                                     Object.class);
-                                    removeParam.mastercardSchemeConfiguration.put(-1909805789, method);
+                                    ReflectionCache.methodCache.put(-1909805789, method);
                                 }
                                 firstIndex = (Integer) method.invoke(null, args);
                             } catch (Throwable e) {
@@ -264,19 +264,19 @@ public final class StringDecoder2 implements CancelHandler {
                                     Object[] args = {paramValue, paramValue, (int) decryptedChar, (int) decryptedChar,
                                             paramValue, paramValue, (int) decryptedChar, (int) decryptedChar,
                                             paramValue, (int) decryptedChar, paramValue};
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-456424696);
+                                    Object cached = ReflectionCache.methodCache.get(-456424696);
                                     Method method;
                                     if (cached != null) {
                                         method = (Method) cached;
                                     } else {
-                                        method = ((Class<?>) removeParam.ThreeDS2Service(9838
+                                        method = ((Class<?>) ReflectionCache.loadClass(9838
                                                 + TextUtils.indexOf("", '0', 0, 0),
                                                 (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                                 76 + (ViewConfiguration.getDoubleTapTimeout() >> 16)))
                                                 .getMethod("", Object.class, Object.class, int.class,
                                                         int.class, Object.class, Object.class, int.class, int.class,
                                                         Object.class, int.class, Object.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-456424696, method);
+                                        ReflectionCache.methodCache.put(-456424696, method);
                                     }
                                     secondIndex = (Integer) method.invoke(null, args);
                                 } catch (Throwable e) {

@@ -124,9 +124,9 @@ public class StringDecoder3 implements ErrorHandler {
                 int index = counter.getWarnings;
                 char encoded = charKeys[offset + counter.getWarnings];
                 Object[] objects = {(int) encoded};
-                Object member = removeParam.mastercardSchemeConfiguration.get(1471168807);
+                Object member = ReflectionCache.methodCache.get(1471168807);
                 if (member == null) {
-                    Class cls = (Class) removeParam.ThreeDS2Service(3238 - KeyEvent.getDeadChar(0, 0),
+                    Class cls = (Class) ReflectionCache.loadClass(3238 - KeyEvent.getDeadChar(0, 0),
                             (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             49 + ImageFormat.getBitsPerPixel(0));
                     byte b = (byte) 0;
@@ -134,7 +134,7 @@ public class StringDecoder3 implements ErrorHandler {
                     Object[] name = new Object[1];
                     byteDecodeBytes(b, b1, b1, name);
                     Method method = cls.getMethod((String) name[0], int.class);
-                    removeParam.mastercardSchemeConfiguration.put(1471168807, method);
+                    ReflectionCache.methodCache.put(1471168807, method);
                     member = method;
                 }
                 long mixed = (Long) ((Method) member).invoke(null, objects);
@@ -145,25 +145,25 @@ public class StringDecoder3 implements ErrorHandler {
                 objects2[2] = keyValue;
                 objects2[1] = position;
                 objects2[0] = mixed;
-                Object member2 = removeParam.mastercardSchemeConfiguration.get(-419241590);
+                Object member2 = ReflectionCache.methodCache.get(-419241590);
                 if (member2 == null) {
                     float maxVolume = AudioTrack.getMaxVolume();
                     int classIndex = 7782 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                     char classKey = (char) (50705 + (byte) KeyEvent.getModifierMetaStateMask());
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    Method method = ((Class) removeParam.ThreeDS2Service(classIndex, classKey,
+                    Method method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                             65 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                             .getMethod("", long.class, long.class, long.class, int.class);
-                    removeParam.mastercardSchemeConfiguration.put(-419241590, method);
+                    ReflectionCache.methodCache.put(-419241590, method);
                     member2 = method;
                 }
                 values[index] = (Long) ((Method) member2).invoke(null, objects2);
                 Object[] objects3 = new Object[2];
                 objects3[1] = counter;
                 objects3[0] = counter;
-                Object member3 = removeParam.mastercardSchemeConfiguration.get(-910115469);
+                Object member3 = ReflectionCache.methodCache.get(-910115469);
                 if (member3 == null) {
-                    Class cls = (Class) removeParam.ThreeDS2Service(2439
+                    Class cls = (Class) ReflectionCache.loadClass(2439
                             - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                             (char) (27780 + Color.red(0)),
                             46 - ExpandableListView.getPackedPositionChild(0L));
@@ -172,7 +172,7 @@ public class StringDecoder3 implements ErrorHandler {
                     Object[] name = new Object[1];
                     byteDecodeBytes(b, b1, (byte) (b1 - 1), name);
                     Method method = cls.getMethod((String) name[0], Object.class, Object.class);
-                    removeParam.mastercardSchemeConfiguration.put(-910115469, method);
+                    ReflectionCache.methodCache.put(-910115469, method);
                     member3 = method;
                 }
                 ((Method) member3).invoke(null, objects3);
@@ -187,11 +187,11 @@ public class StringDecoder3 implements ErrorHandler {
                 Object[] objects3 = new Object[2];
                 objects3[1] = counter;
                 objects3[0] = counter;
-                Object member = removeParam.mastercardSchemeConfiguration.get(-910115469);
+                Object member = ReflectionCache.methodCache.get(-910115469);
                 if (member == null) {
                     int classIndex = 2438 - ExpandableListView.getPackedPositionChild(0L);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    Class cls = (Class) removeParam.ThreeDS2Service(classIndex,
+                    Class cls = (Class) ReflectionCache.loadClass(classIndex,
                             (char) (27779 - (packedPositionForChild < 0L ? -1
                             : packedPositionForChild == 0L ? 0 : 1)),
                             47 - View.MeasureSpec.getMode(0));
@@ -200,7 +200,7 @@ public class StringDecoder3 implements ErrorHandler {
                     Object[] name = new Object[1];
                     byteDecodeBytes(b, b1, (byte) (b1 - 1), name);
                     Method method = cls.getMethod((String) name[0], Object.class, Object.class);
-                    removeParam.mastercardSchemeConfiguration.put(-910115469, method);
+                    ReflectionCache.methodCache.put(-910115469, method);
                     member = method;
                 }
                 ((Method) member).invoke(null, objects3);

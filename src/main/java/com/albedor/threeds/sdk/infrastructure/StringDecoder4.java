@@ -66,7 +66,7 @@ public class StringDecoder4 {
                     if (cached != null) {
                         method = (Method) cached;
                     } else {
-                        method = ((Class<?>) ReflectionCache.resolveClass(4849
+                        method = ((Class<?>) ReflectionCache.loadClass(4849
                                 + (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 (char) (45769 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                                 61 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
@@ -136,7 +136,7 @@ public class StringDecoder4 {
                             if (cached != null) {
                                 method = (Method) cached;
                             } else {
-                                Class<?> type = (Class<?>) ReflectionCache.resolveClass(1726
+                                Class<?> type = (Class<?>) ReflectionCache.loadClass(1726
                                         + Gravity.getAbsoluteGravity(0, 0),
                                         (char) (25858 + MotionEvent.axisFromString("")),
                                         85 + (ViewConfiguration.getLongPressTimeout() >> 16));
@@ -162,7 +162,7 @@ public class StringDecoder4 {
                         if (cached != null) {
                             method = (Method) cached;
                         } else {
-                            Class<?> type = (Class<?>) ReflectionCache.resolveClass(1726
+                            Class<?> type = (Class<?>) ReflectionCache.loadClass(1726
                                     - TextUtils.getCapsMode("", 0, 0),
                                     (char) (25858 + (byte) KeyEvent.getModifierMetaStateMask()),
                                     85 - ExpandableListView.getPackedPositionType(0L));
@@ -192,7 +192,7 @@ public class StringDecoder4 {
                 } else {
                     int classId = 1726 + (android.os.Process.myPid() >> 22);
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    Class<?> type = (Class<?>) ReflectionCache.resolveClass(classId,
+                    Class<?> type = (Class<?>) ReflectionCache.loadClass(classId,
                             (char) (25856 + (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                             85 + (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                     Object[] name = new Object[1];
@@ -248,7 +248,7 @@ public class StringDecoder4 {
                                 method = (Method) cached;
                             } else {
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                method = ((Class<?>) ReflectionCache.resolveClass(447
+                                method = ((Class<?>) ReflectionCache.loadClass(447
                                         - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                         (char) (32825 - (android.os.Process.myPid() >> 22)),
                                         66 + (ViewConfiguration.getLongPressTimeout() >> 16)))
@@ -284,7 +284,7 @@ public class StringDecoder4 {
                                 if (cached != null) {
                                     method = (Method) cached;
                                 } else {
-                                    method = ((Class<?>) ReflectionCache.resolveClass(9837
+                                    method = ((Class<?>) ReflectionCache.loadClass(9837
                                             - View.resolveSizeAndState(0, 0, 0),
                                             (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                             76 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)))

@@ -121,13 +121,13 @@ public final class StringDecoder5 {
                                     invArgs[2] = pair[0] >>> 5;
                                     invArgs[3] = (int) charKeyD;
                                     // The round function is resolved reflectively once and cached
-                                    Object cached = DynamicLoader.methodCache
+                                    Object cached = ReflectionCache.methodCache
                                             .get(-1175976305);
                                     Object ret;
                                     if (cached != null) {
                                         ret = cached;
                                     } else {
-                                        Class<?> cls = (Class<?>) DynamicLoader.loadClass(
+                                        Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                                                 3238 + KeyEvent.normalizeMetaState(0),
                                                 (char) (0 + TextUtils.getCapsMode("", 0, 0)),
                                                 48 - ExpandableListView.getPackedPositionGroup(0L));
@@ -137,7 +137,7 @@ public final class StringDecoder5 {
                                         buildKeyString(b, c, (byte) c, tmp);
                                         Method m = cls.getMethod((String) tmp[0], int.class,
                                                 int.class, int.class, int.class);
-                                        DynamicLoader.methodCache
+                                        ReflectionCache.methodCache
                                                 .put(-1175976305, m);
                                         ret = m;
                                     }
@@ -161,13 +161,13 @@ public final class StringDecoder5 {
                                             + (char) (ck2 ^ 0xd592b58f68a71618L);
                                     invArgs[2] = pair[1] >>> 5;
                                     invArgs[3] = (int) charKeyB;
-                                    Object cached = DynamicLoader.methodCache
+                                    Object cached = ReflectionCache.methodCache
                                             .get(-1175976305);
                                     Object ret;
                                     if (cached != null) {
                                         ret = cached;
                                     } else {
-                                        Class<?> cls = (Class<?>) DynamicLoader.loadClass(
+                                        Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                                                 3238 + (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                                 (char) (1 + TextUtils.indexOf("", '0', 0)),
                                                 49
@@ -179,7 +179,7 @@ public final class StringDecoder5 {
                                         buildKeyString(b, c, (byte) c, tmp);
                                         Method m = cls.getMethod((String) tmp[0], int.class,
                                                 int.class, int.class, int.class);
-                                        DynamicLoader.methodCache
+                                        ReflectionCache.methodCache
                                                 .put(-1175976305, m);
                                         ret = m;
                                     }
@@ -202,18 +202,18 @@ public final class StringDecoder5 {
                                 invArgs2[1] = dummy;
                                 invArgs2[0] = dummy;
                                 // Advances the cursor through a reflectively resolved helper
-                                Object cached2 = DynamicLoader.methodCache
+                                Object cached2 = ReflectionCache.methodCache
                                         .get(-1104756208);
                                 Method meth;
                                 if (cached2 != null) {
                                     meth = (Method) cached2;
                                 } else {
-                                    Class<?> cls = (Class<?>) DynamicLoader.loadClass(
+                                    Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                                             11563 + Gravity.getAbsoluteGravity(0, 0),
                                             (char) (25644 + KeyEvent.getDeadChar(0, 0)),
                                             49 + View.resolveSizeAndState(0, 0, 0));
                                     Method m = cls.getMethod("", Object.class, Object.class);
-                                    DynamicLoader.methodCache.put(-1104756208, m);
+                                    ReflectionCache.methodCache.put(-1104756208, m);
                                     meth = m;
                                 }
                                 meth.invoke(null, invArgs2);

@@ -90,22 +90,22 @@ public class StringDecryptor2 implements ErrorHandler {
                 try {
                     // Reflective helpers are resolved once and cached by id.
                     Object[] indexArgs = new Object[]{parameters};
-                    Object cachedIndex = removeParam.mastercardSchemeConfiguration.get(-1488642729);
+                    Object cachedIndex = ReflectionCache.methodCache.get(-1488642729);
                     Method indexMethod;
                     if (cachedIndex != null) {
                         indexMethod = (Method) cachedIndex;
                     } else {
                         int classId = 12594 + TextUtils.lastIndexOf("", '0', 0);
                         float maxVolume = AudioTrack.getMaxVolume();
-                        indexMethod = ((Class<?>) removeParam.ThreeDS2Service(classId,
+                        indexMethod = ((Class<?>) ReflectionCache.loadClass(classId,
                                 (char) (-1 + (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1))),
                                 59 + TextUtils.indexOf("", ""))).getMethod("", Object.class);
-                        removeParam.mastercardSchemeConfiguration.put(-1488642729, indexMethod);
+                        ReflectionCache.methodCache.put(-1488642729, indexMethod);
                     }
                     int mixIndex = (Integer) indexMethod.invoke(null, indexArgs);
 
                     Object[] slotArgs = new Object[]{parameters};
-                    Object cachedSlot = removeParam.mastercardSchemeConfiguration.get(-1805370285);
+                    Object cachedSlot = ReflectionCache.methodCache.get(-1805370285);
                     Method slotMethod;
                     if (cachedSlot != null) {
                         slotMethod = (Method) cachedSlot;
@@ -113,19 +113,19 @@ public class StringDecryptor2 implements ErrorHandler {
                         int classId = 2102 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                         char classSeed = (char) (62097 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class<?> slotClass = (Class<?>) removeParam.ThreeDS2Service(classId, classSeed,
+                        Class<?> slotClass = (Class<?>) ReflectionCache.loadClass(classId, classSeed,
                                 48 - (scrollFriction > 0.0F ? 1 : (scrollFriction == 0.0F ? 0 : -1)));
                         Object[] name = new Object[1];
                         buildKeyString((short) 0, (short) 0, (byte) 5, name);
                         slotMethod = slotClass.getMethod((String) name[0], Object.class);
-                        removeParam.mastercardSchemeConfiguration.put(-1805370285, slotMethod);
+                        ReflectionCache.methodCache.put(-1805370285, slotMethod);
                     }
                     int keyIndex = (Integer) slotMethod.invoke(null, slotArgs);
 
                     int scaled = keyState[parameters.initialize % 4] * 32718;
                     char mixChar = mixState[mixIndex];
                     Object[] updateArgs = new Object[]{parameters, scaled, (int) mixChar};
-                    Object cachedUpdate = removeParam.mastercardSchemeConfiguration.get(-1780960315);
+                    Object cachedUpdate = ReflectionCache.methodCache.get(-1780960315);
                     Method updateMethod;
                     if (cachedUpdate != null) {
                         updateMethod = (Method) cachedUpdate;
@@ -134,31 +134,31 @@ public class StringDecryptor2 implements ErrorHandler {
                         int classId = 654 + (degrees > 0.0 ? 1 : (degrees == 0.0 ? 0 : -1));
                         char classSeed = (char) View.resolveSizeAndState(0, 0, 0);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class<?> updateClass = (Class<?>) removeParam.ThreeDS2Service(classId, classSeed,
+                        Class<?> updateClass = (Class<?>) ReflectionCache.loadClass(classId, classSeed,
                                 63 - (scrollFriction > 0.0F ? 1 : (scrollFriction == 0.0F ? 0 : -1)));
                         Object[] name = new Object[1];
                         buildKeyString((short) 0, (short) 0, (byte) 0, name);
                         updateMethod = updateClass.getMethod((String) name[0], Object.class, int.class, int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-1780960315, updateMethod);
+                        ReflectionCache.methodCache.put(-1780960315, updateMethod);
                     }
                     updateMethod.invoke(null, updateArgs);
 
                     int mixed = keyState[keyIndex] * 32718;
                     char mixedChar = mixState[mixIndex];
                     Object[] mixArgs = new Object[]{mixed, (int) mixedChar};
-                    Object cachedMix = removeParam.mastercardSchemeConfiguration.get(-1260262557);
+                    Object cachedMix = ReflectionCache.methodCache.get(-1260262557);
                     Method mixMethod;
                     if (cachedMix != null) {
                         mixMethod = (Method) cachedMix;
                     } else {
-                        Class<?> mixClass = (Class<?>) removeParam.ThreeDS2Service(3172
+                        Class<?> mixClass = (Class<?>) ReflectionCache.loadClass(3172
                                 + (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 (char) TextUtils.indexOf("", "", 0),
                                 66 + ExpandableListView.getPackedPositionGroup(0L));
                         Object[] name = new Object[1];
                         buildKeyString((short) 0, (short) 0, (byte) 2, name);
                         mixMethod = mixClass.getMethod((String) name[0], int.class, int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-1260262557, mixMethod);
+                        ReflectionCache.methodCache.put(-1260262557, mixMethod);
                     }
                     char charValue = (Character) mixMethod.invoke(null, mixArgs);
 

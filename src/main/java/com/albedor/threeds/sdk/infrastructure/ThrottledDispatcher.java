@@ -157,7 +157,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
             ThrottledDispatcher self = this;
             int holderClassId = 1197 + Color.red(0);
             float maxVolume = AudioTrack.getMaxVolume();
-            Class timeHolderClass = (Class) RuntimeClassResolver.resolve(holderClassId,
+            Class timeHolderClass = (Class) ReflectionCache.loadClass(holderClassId,
                     (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                     16 + AndroidCharacter.getMirror('0'));
             byte timeSeed = (byte) tableA[14];
@@ -184,7 +184,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                Class resultHolderClass = (Class) RuntimeClassResolver.resolve(1197
+                                Class resultHolderClass = (Class) ReflectionCache.loadClass(1197
                                         - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                         (char) (-1
                                         + (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
@@ -200,16 +200,16 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                                     checkArgs[2] = 0;
                                     checkArgs[1] = -1826038670;
                                     checkArgs[0] = storedResult;
-                                    Object cached = RuntimeClassResolver.memberCache.get(-1453145773);
+                                    Object cached = ReflectionCache.methodCache.get(-1453145773);
                                     Object member;
                                     if (cached != null) {
                                         member = cached;
                                     } else {
-                                        Method method = ((Class) RuntimeClassResolver.resolve(4261 - Color.green(0),
+                                        Method method = ((Class) ReflectionCache.loadClass(4261 - Color.green(0),
                                                 (char) Color.argb(0, 0, 0, 0), 59 + TextUtils.getOffsetBefore("", 0)))
                                                 .getMethod("ThreeDS2ServiceInstance", Object[].class, int.class,
                                                 int.class);
-                                        RuntimeClassResolver.memberCache.put(-1453145773, method);
+                                        ReflectionCache.methodCache.put(-1453145773, method);
                                         member = method;
                                     }
                                     checkResult = (Object[]) ((Method) member).invoke(null, checkArgs);
@@ -234,17 +234,17 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                             Object checksumSeed;
                             try {
                                 Object[] constructorArgs = {-983745858};
-                                Object cached = RuntimeClassResolver.memberCache.get(1646297537);
+                                Object cached = ReflectionCache.methodCache.get(1646297537);
                                 Object member;
                                 if (cached != null) {
                                     member = cached;
                                 } else {
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Constructor declaredConstructor = ((Class) RuntimeClassResolver.resolve(1136
+                                    Constructor declaredConstructor = ((Class) ReflectionCache.loadClass(1136
                                             + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                             (char) Color.blue(0), 59 - (byte) KeyEvent.getModifierMetaStateMask()))
                                             .getDeclaredConstructor(int.class);
-                                    RuntimeClassResolver.memberCache.put(1646297537, declaredConstructor);
+                                    ReflectionCache.methodCache.put(1646297537, declaredConstructor);
                                     member = declaredConstructor;
                                 }
                                 checksumSeed = ((Constructor) member).newInstance(constructorArgs);
@@ -256,7 +256,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                             int resultHolderClassId = 1197 + (ViewConfiguration.getScrollDefaultDelay() >> 16);
                             char resultHolderKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            Class resultHolderClass = (Class) RuntimeClassResolver.resolve(resultHolderClassId,
+                            Class resultHolderClass = (Class) ReflectionCache.loadClass(resultHolderClassId,
                                     resultHolderKey,
                                     65 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
                             byte resultSeed = (byte) (tableA[14] - 1);
@@ -281,7 +281,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                                 throw new RuntimeException();
                             }
                             Long boxedNow = now;
-                            Class nowHolderClass = (Class) RuntimeClassResolver.resolve(1197
+                            Class nowHolderClass = (Class) ReflectionCache.loadClass(1197
                                     + (ViewConfiguration.getTapTimeout() >> 16),
                                     (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                     64 - View.getDefaultSize(0, 0));
@@ -329,17 +329,17 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                                 releaseArgs[2] = 0;
                                 releaseArgs[1] = flags;
                                 releaseArgs[0] = checkResult;
-                                Object cached = RuntimeClassResolver.memberCache.get(-1453145773);
+                                Object cached = ReflectionCache.methodCache.get(-1453145773);
                                 Object member;
                                 if (cached != null) {
                                     member = cached;
                                 } else {
-                                    Method method = ((Class) RuntimeClassResolver.resolve(4261
+                                    Method method = ((Class) ReflectionCache.loadClass(4261
                                             - View.MeasureSpec.getMode(0),
                                             (char) (48 - AndroidCharacter.getMirror('0')),
                                             59 - (ViewConfiguration.getTapTimeout() >> 16)))
                                             .getMethod("ThreeDS2ServiceInstance", Object[].class, int.class, int.class);
-                                    RuntimeClassResolver.memberCache.put(-1453145773, method);
+                                    ReflectionCache.methodCache.put(-1453145773, method);
                                     member = method;
                                 }
                                 ((Method) member).invoke(null, releaseArgs);
@@ -357,7 +357,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                                 releaseArgs[2] = 0;
                                 releaseArgs[1] = flags;
                                 releaseArgs[0] = checkResult;
-                                Object cached = RuntimeClassResolver.memberCache.get(-1453145773);
+                                Object cached = ReflectionCache.methodCache.get(-1453145773);
                                 Object member;
                                 if (cached != null) {
                                     member = cached;
@@ -367,10 +367,10 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                                             - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
                                     char resolverKey = (char) Color.alpha(0);
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Method method = ((Class) RuntimeClassResolver.resolve(resolverClassId, resolverKey,
+                                    Method method = ((Class) ReflectionCache.loadClass(resolverClassId, resolverKey,
                                             60 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                             .getMethod("ThreeDS2ServiceInstance", Object[].class, int.class, int.class);
-                                    RuntimeClassResolver.memberCache.put(-1453145773, method);
+                                    ReflectionCache.methodCache.put(-1453145773, method);
                                     member = method;
                                 }
                                 ((Method) member).invoke(null, releaseArgs);
@@ -458,16 +458,16 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                         int mappedValue;
                         try {
                             Object[] mapArgs = {source[index]};
-                            Object cached = RuntimeClassResolver.memberCache.get(-1715765489);
+                            Object cached = ReflectionCache.methodCache.get(-1715765489);
                             Object member;
                             if (cached != null) {
                                 member = cached;
                             } else {
-                                Method method = ((Class) RuntimeClassResolver.resolve(5322
+                                Method method = ((Class) ReflectionCache.loadClass(5322
                                         - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         (char) (62396 + TextUtils.indexOf("", "", 0, 0)),
                                         76 - TextUtils.indexOf("", "", 0, 0))).getMethod("", int.class);
-                                RuntimeClassResolver.memberCache.put(-1715765489, method);
+                                ReflectionCache.methodCache.put(-1715765489, method);
                                 member = method;
                             }
                             mappedValue = (Integer) ((Method) member).invoke(null, mapArgs);
@@ -489,16 +489,16 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                         int mappedValue;
                         try {
                             Object[] mapArgs = {source[index]};
-                            Object cached = RuntimeClassResolver.memberCache.get(-1715765489);
+                            Object cached = ReflectionCache.methodCache.get(-1715765489);
                             Object member;
                             if (cached != null) {
                                 member = cached;
                             } else {
-                                Method method = ((Class) RuntimeClassResolver.resolve(5322
+                                Method method = ((Class) ReflectionCache.loadClass(5322
                                         - TextUtils.indexOf("", "", 0, 0),
                                         (char) (62396 - Gravity.getAbsoluteGravity(0, 0)), 76 + Color.red(0)))
                                         .getMethod("", int.class);
-                                RuntimeClassResolver.memberCache.put(-1715765489, method);
+                                ReflectionCache.methodCache.put(-1715765489, method);
                                 member = method;
                             }
                             mappedValue = (Integer) ((Method) member).invoke(null, mapArgs);
@@ -535,17 +535,17 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                                 roundArgs[2] = context;
                                 roundArgs[1] = mixed;
                                 roundArgs[0] = context;
-                                Object cached = RuntimeClassResolver.memberCache.get(-1903357513);
+                                Object cached = ReflectionCache.methodCache.get(-1903357513);
                                 Object member;
                                 if (cached != null) {
                                     member = cached;
                                 } else {
-                                    Method method = ((Class) RuntimeClassResolver.resolve(7066
+                                    Method method = ((Class) ReflectionCache.loadClass(7066
                                             + TextUtils.getOffsetBefore("", 0),
                                             (char) (39910 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                                             64 - Color.green(0)))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    RuntimeClassResolver.memberCache.put(-1903357513, method);
+                                    ReflectionCache.methodCache.put(-1903357513, method);
                                     member = method;
                                 }
                                 combined = (Integer) ((Method) member).invoke(null, roundArgs);
@@ -575,12 +575,12 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                             Object[] stepArgs = new Object[2];
                             stepArgs[1] = context;
                             stepArgs[0] = context;
-                            Object cached = RuntimeClassResolver.memberCache.get(839806027);
+                            Object cached = ReflectionCache.methodCache.get(839806027);
                             Object member;
                             if (cached != null) {
                                 member = cached;
                             } else {
-                                Class stepClass = (Class) RuntimeClassResolver.resolve(2274
+                                Class stepClass = (Class) ReflectionCache.loadClass(2274
                                         + (ViewConfiguration.getTouchSlop() >> 8),
                                         (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                         47 - Color.argb(0, 0, 0, 0));
@@ -591,7 +591,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                                         stepMethodName = new Object[1]);
                                 Method method = stepClass.getMethod((String) stepMethodName[0], Object.class,
                                         Object.class);
-                                RuntimeClassResolver.memberCache.put(839806027, method);
+                                ReflectionCache.methodCache.put(839806027, method);
                                 member = method;
                             }
                             ((Method) member).invoke(null, stepArgs);

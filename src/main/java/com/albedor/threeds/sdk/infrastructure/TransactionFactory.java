@@ -64,7 +64,7 @@ public class TransactionFactory {
             try {
                 // A cache hit skips class loading entirely, so the member stored under this key
                 // must match the lookup below for every later call.
-                Object cachedLoaderConstructor = ReflectionCache.members.get(1025126443);
+                Object cachedLoaderConstructor = ReflectionCache.methodCache.get(1025126443);
                 Object loaderConstructor;
                 if (cachedLoaderConstructor != null) {
                     loaderConstructor = cachedLoaderConstructor;
@@ -73,7 +73,7 @@ public class TransactionFactory {
                             + (ViewConfiguration.getTapTimeout() >> 16),
                             (char) (63351 + ExpandableListView.getPackedPositionChild(0L)),
                             48 + (ViewConfiguration.getWindowTouchSlop() >> 8))).getDeclaredConstructor(null);
-                    ReflectionCache.members.put(1025126443, declaredConstructor);
+                    ReflectionCache.methodCache.put(1025126443, declaredConstructor);
                     loaderConstructor = declaredConstructor;
                 }
                 // The no-argument constructor is called reflectively, so any exception it throws
@@ -100,7 +100,7 @@ public class TransactionFactory {
                 viewArgs[2] = challengeLoader;
                 viewArgs[1] = status;
                 viewArgs[0] = progress;
-                Object cachedViewConstructor = ReflectionCache.members.get(-1970928015);
+                Object cachedViewConstructor = ReflectionCache.methodCache.get(-1970928015);
                 Object viewConstructor;
                 if (cachedViewConstructor != null) {
                     viewConstructor = cachedViewConstructor;
@@ -110,7 +110,7 @@ public class TransactionFactory {
                             46 - (ViewConfiguration.getTapTimeout() >> 16)))
                             .getDeclaredConstructor(SdkProgress.class, ChallengeState.class,
                             ChallengeLoader.class, ThreeDS2Options.class, String.class);
-                    ReflectionCache.members.put(-1970928015, declaredConstructor);
+                    ReflectionCache.methodCache.put(-1970928015, declaredConstructor);
                     viewConstructor = declaredConstructor;
                 }
                 // The constructed object is cast to ChallengeView, so the loaded class must
@@ -130,7 +130,7 @@ public class TransactionFactory {
             final Object warningSet1;
             try {
                 Object[] warningArgs = {warningSet};
-                Object cachedWarningsMethod = ReflectionCache.members.get(753763931);
+                Object cachedWarningsMethod = ReflectionCache.methodCache.get(753763931);
                 Object warningsMethod;
                 if (cachedWarningsMethod != null) {
                     warningsMethod = cachedWarningsMethod;
@@ -140,7 +140,7 @@ public class TransactionFactory {
                             + (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             (char) (ViewConfiguration.getEdgeSlop() >> 16), 7 + AndroidCharacter.getMirror('0')))
                             .getMethod("getWarnings", Set.class);
-                    ReflectionCache.members.put(753763931, method);
+                    ReflectionCache.methodCache.put(753763931, method);
                     warningsMethod = method;
                 }
                 // Invoked with a null target, so the looked-up getWarnings must be static.
@@ -156,7 +156,7 @@ public class TransactionFactory {
             KeyPair sdkKeyPair;
             try {
                 Object[] keyPairArgs = {alias};
-                Object cachedKeyPairMethod = ReflectionCache.members.get(-1079844196);
+                Object cachedKeyPairMethod = ReflectionCache.methodCache.get(-1079844196);
                 Object keyPairMethod;
                 if (cachedKeyPairMethod != null) {
                     keyPairMethod = cachedKeyPairMethod;
@@ -165,7 +165,7 @@ public class TransactionFactory {
                             + ExpandableListView.getPackedPositionGroup(0L), (char) KeyEvent.keyCodeFromString(""),
                             62 + (ViewConfiguration.getJumpTapTimeout() >> 16)))
                             .getMethod("ThreeDS2ServiceInstance", String.class);
-                    ReflectionCache.members.put(-1079844196, method);
+                    ReflectionCache.methodCache.put(-1079844196, method);
                     keyPairMethod = method;
                 }
                 // Unlike the static warnings call, this runs on warningsHolder, which is why the
@@ -203,7 +203,7 @@ public class TransactionFactory {
             Transaction result;
             try {
                 Object[] transactionArgs = {transaction};
-                Object cachedInitializeMethod = ReflectionCache.members.get(1285100926);
+                Object cachedInitializeMethod = ReflectionCache.methodCache.get(1285100926);
                 Object initializeMethod;
                 if (cachedInitializeMethod != null) {
                     initializeMethod = cachedInitializeMethod;
@@ -212,14 +212,14 @@ public class TransactionFactory {
                             - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                             (char) (1 + TextUtils.lastIndexOf("", '0', 0, 0)), 49 + KeyEvent.getDeadChar(0, 0)))
                             .getMethod("initialize", Transaction.class);
-                    ReflectionCache.members.put(1285100926, method);
+                    ReflectionCache.methodCache.put(1285100926, method);
                     initializeMethod = method;
                 }
                 // Each step in this chain takes the object returned by the step before, so none
                 // can be reordered or skipped.
                 Object wrapper = ((Method) initializeMethod).invoke(sdkInstance, transactionArgs);
 
-                Object cachedGetMethod = ReflectionCache.members.get(-42173790);
+                Object cachedGetMethod = ReflectionCache.methodCache.get(-42173790);
                 Object getMethod;
                 if (cachedGetMethod != null) {
                     getMethod = cachedGetMethod;
@@ -227,12 +227,12 @@ public class TransactionFactory {
                     Method method = ((Class) ReflectionCache.loadClass(11438 - TextUtils.indexOf("", "", 0),
                             (char) (24831 + Color.green(0)), 79 - (android.os.Process.myPid() >> 22)))
                             .getMethod("get", null);
-                    ReflectionCache.members.put(-42173790, method);
+                    ReflectionCache.methodCache.put(-42173790, method);
                     getMethod = method;
                 }
                 Object wrapperHolder = ((Method) getMethod).invoke(wrapper, null);
 
-                Object cachedBuilderMethod = ReflectionCache.members.get(-1831014671);
+                Object cachedBuilderMethod = ReflectionCache.methodCache.get(-1831014671);
                 Object builderMethod;
                 if (cachedBuilderMethod != null) {
                     builderMethod = cachedBuilderMethod;
@@ -243,7 +243,7 @@ public class TransactionFactory {
                     Method method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                             79 + (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                             .getMethod("ThreeDS2ServiceInstance", null);
-                    ReflectionCache.members.put(-1831014671, method);
+                    ReflectionCache.methodCache.put(-1831014671, method);
                     builderMethod = method;
                 }
                 Object builder = ((Method) builderMethod).invoke(wrapperHolder, null);
@@ -253,7 +253,7 @@ public class TransactionFactory {
                 Object[] callbackArgs = new Object[2];
                 callbackArgs[1] = callback;
                 callbackArgs[0] = p;
-                Object cachedCallbackMethod = ReflectionCache.members.get(1020880895);
+                Object cachedCallbackMethod = ReflectionCache.methodCache.get(1020880895);
                 Object callbackMethod;
                 if (cachedCallbackMethod != null) {
                     callbackMethod = cachedCallbackMethod;
@@ -263,12 +263,12 @@ public class TransactionFactory {
                             79 + ExpandableListView.getPackedPositionType(0L)))
                             .getMethod("ThreeDS2ServiceInstance", ExtraParams.class,
                             ChallengeSettings.ChallengeCallback.class);
-                    ReflectionCache.members.put(1020880895, method);
+                    ReflectionCache.methodCache.put(1020880895, method);
                     callbackMethod = method;
                 }
                 Object withCallbacks = ((Method) callbackMethod).invoke(builder, callbackArgs);
 
-                Object cachedNextMethod = ReflectionCache.members.get(-1305343620);
+                Object cachedNextMethod = ReflectionCache.methodCache.get(-1305343620);
                 Object nextMethod;
                 if (cachedNextMethod != null) {
                     nextMethod = cachedNextMethod;
@@ -276,12 +276,12 @@ public class TransactionFactory {
                     Method method = ((Class) ReflectionCache.loadClass(11438 - TextUtils.indexOf("", ""),
                             (char) (24831 - (ViewConfiguration.getScrollBarSize() >> 8)),
                             79 + TextUtils.indexOf("", ""))).getMethod("ThreeDS2Service", null);
-                    ReflectionCache.members.put(-1305343620, method);
+                    ReflectionCache.methodCache.put(-1305343620, method);
                     nextMethod = method;
                 }
                 Object nextStage = ((Method) nextMethod).invoke(withCallbacks, null);
 
-                Object cachedStageWarningsMethod = ReflectionCache.members.get(1748738393);
+                Object cachedStageWarningsMethod = ReflectionCache.methodCache.get(1748738393);
                 Object stageWarningsMethod;
                 if (cachedStageWarningsMethod != null) {
                     stageWarningsMethod = cachedStageWarningsMethod;
@@ -291,12 +291,12 @@ public class TransactionFactory {
                     Method method = ((Class) ReflectionCache.loadClass(classIndex,
                             (char) (24830 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                             79 + View.getDefaultSize(0, 0))).getMethod("getWarnings", null);
-                    ReflectionCache.members.put(1748738393, method);
+                    ReflectionCache.methodCache.put(1748738393, method);
                     stageWarningsMethod = method;
                 }
                 Object stageWarnings = ((Method) stageWarningsMethod).invoke(nextStage, null);
 
-                Object cachedFinalMethod = ReflectionCache.members.get(435145288);
+                Object cachedFinalMethod = ReflectionCache.methodCache.get(435145288);
                 Object finalMethod;
                 if (cachedFinalMethod != null) {
                     finalMethod = cachedFinalMethod;
@@ -306,12 +306,12 @@ public class TransactionFactory {
                             + (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             (char) (24830 - ImageFormat.getBitsPerPixel(0)),
                             79 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("initialize", null);
-                    ReflectionCache.members.put(435145288, method);
+                    ReflectionCache.methodCache.put(435145288, method);
                     finalMethod = method;
                 }
                 Object finalStage = ((Method) finalMethod).invoke(stageWarnings, null);
 
-                Object cachedResultMethod = ReflectionCache.members.get(1973030528);
+                Object cachedResultMethod = ReflectionCache.methodCache.get(1973030528);
                 Object resultMethod;
                 if (cachedResultMethod != null) {
                     resultMethod = cachedResultMethod;
@@ -320,7 +320,7 @@ public class TransactionFactory {
                             + android.os.Process.getGidForName(""),
                             (char) (24831 + (ViewConfiguration.getTapTimeout() >> 16)),
                             78 - MotionEvent.axisFromString(""))).getMethod("getSDKVersion", null);
-                    ReflectionCache.members.put(1973030528, method);
+                    ReflectionCache.methodCache.put(1973030528, method);
                     resultMethod = method;
                 }
                 // This last result is what the caller receives, not the TransactionImpl built
@@ -356,7 +356,7 @@ public class TransactionFactory {
             Object sdkInstance;
             Object warningsHolder;
             try {
-                Object cachedInstanceConstructor = ReflectionCache.members.get(-1815765062);
+                Object cachedInstanceConstructor = ReflectionCache.methodCache.get(-1815765062);
                 Object instanceConstructor;
                 if (cachedInstanceConstructor != null) {
                     instanceConstructor = cachedInstanceConstructor;
@@ -367,13 +367,13 @@ public class TransactionFactory {
                     Constructor declaredConstructor = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                             48 + (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                             .getDeclaredConstructor(null);
-                    ReflectionCache.members.put(-1815765062, declaredConstructor);
+                    ReflectionCache.methodCache.put(-1815765062, declaredConstructor);
                     instanceConstructor = declaredConstructor;
                 }
                 // A new instance is made per factory, so factories do not share it.
                 sdkInstance = ((Constructor) instanceConstructor).newInstance(null);
 
-                Object cachedHolderMethod = ReflectionCache.members.get(1577790513);
+                Object cachedHolderMethod = ReflectionCache.methodCache.get(1577790513);
                 Object holderMethod;
                 if (cachedHolderMethod != null) {
                     holderMethod = cachedHolderMethod;
@@ -384,7 +384,7 @@ public class TransactionFactory {
                     Method method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                             61 + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                             .getMethod("ThreeDS2Service", null);
-                    ReflectionCache.members.put(1577790513, method);
+                    ReflectionCache.methodCache.put(1577790513, method);
                     holderMethod = method;
                 }
                 // Called with a null target, so the method looked up above must be static.

@@ -220,7 +220,7 @@ public class WarningsConfig {
                             } else {
                                 float minVolume = AudioTrack.getMinVolume();
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                Class targetClass = (Class) ReflectionCache.resolveClass(2774
+                                Class targetClass = (Class) ReflectionCache.loadClass(2774
                                         + (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         (char) (13765 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                         73 - (android.os.Process.myPid() >> 22));
@@ -251,7 +251,7 @@ public class WarningsConfig {
                     if (cached != null) {
                         resolved = cached;
                     } else {
-                        Method method = ((Class) ReflectionCache.resolveClass(6418 - TextUtils.indexOf("", '0'),
+                        Method method = ((Class) ReflectionCache.loadClass(6418 - TextUtils.indexOf("", '0'),
                                 (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                 71 + (ViewConfiguration.getTouchSlop() >> 8))).getMethod("", int.class);
                         ReflectionCache.methodCache.put(-220629877, method);
@@ -293,7 +293,7 @@ public class WarningsConfig {
                                         if (cached != null) {
                                             resolved = cached;
                                         } else {
-                                            Method method = ((Class) ReflectionCache.resolveClass(8591
+                                            Method method = ((Class) ReflectionCache.loadClass(8591
                                                     + TextUtils.getCapsMode("", 0, 0),
                                                     (char) (11345 - KeyEvent.keyCodeFromString("")),
                                                     63 + KeyEvent.getDeadChar(0, 0)))
@@ -319,7 +319,7 @@ public class WarningsConfig {
                                             resolved = cached;
                                         } else {
                                             float minVolume = AudioTrack.getMinVolume();
-                                            Method method = ((Class) ReflectionCache.resolveClass(8591
+                                            Method method = ((Class) ReflectionCache.loadClass(8591
                                                     - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                                     (char) (11345 + (ViewConfiguration.getPressedStateDuration() >> 16)),
                                                     63 - TextUtils.getCapsMode("", 0, 0)))
@@ -360,7 +360,7 @@ public class WarningsConfig {
                                                 if (cached != null) {
                                                     resolved = cached;
                                                 } else {
-                                                    Method method = ((Class) ReflectionCache.resolveClass(8591
+                                                    Method method = ((Class) ReflectionCache.loadClass(8591
                                                             - TextUtils.getTrimmedLength(""),
                                                             (char) (11345 - View.MeasureSpec.makeMeasureSpec(0, 0)),
                                                             63 + (ViewConfiguration.getEdgeSlop() >> 16)))

@@ -142,13 +142,13 @@ public class ds implements setLineBreakStyle.initialize {
                         args[2] = mixed;
                         args[1] = offset;
                         args[0] = keyArgument;
-                        Object cached = removeParam.mastercardSchemeConfiguration.get(-710008525);
+                        Object cached = ReflectionCache.methodCache.get(-710008525);
                         Object resolved;
                         if (cached != null) {
                             resolved = cached;
                         } else {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            Class type = (Class) removeParam.ThreeDS2Service(3335
+                            Class type = (Class) ReflectionCache.loadClass(3335
                                     - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     (char) (28641 + (android.os.Process.myTid() >> 22)),
                                     52 + ExpandableListView.getPackedPositionChild(0L));
@@ -156,7 +156,7 @@ public class ds implements setLineBreakStyle.initialize {
                             Object[] name;
                             a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
                             Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
-                            removeParam.mastercardSchemeConfiguration.put(-710008525, method);
+                            ReflectionCache.methodCache.put(-710008525, method);
                             resolved = method;
                         }
                         intValue = (Integer) ((Method) resolved).invoke(null, args);
@@ -256,19 +256,19 @@ public class ds implements setLineBreakStyle.initialize {
                                 args[2] = mixed;
                                 args[1] = offset;
                                 args[0] = keyArgument;
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(-710008525);
+                                Object cached = ReflectionCache.methodCache.get(-710008525);
                                 Object resolved;
                                 if (cached != null) {
                                     resolved = cached;
                                 } else {
-                                    Class type = (Class) removeParam.ThreeDS2Service(-16773882 - Color.rgb(0, 0, 0),
+                                    Class type = (Class) ReflectionCache.loadClass(-16773882 - Color.rgb(0, 0, 0),
                                             (char) (28641 + TextUtils.getCapsMode("", 0, 0)),
                                             51 + (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                                     byte nameStart = (byte) $$a[7];
                                     Object[] name;
                                     a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
                                     Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
-                                    removeParam.mastercardSchemeConfiguration.put(-710008525, method);
+                                    ReflectionCache.methodCache.put(-710008525, method);
                                     resolved = method;
                                 }
                                 intValue = (Integer) ((Method) resolved).invoke(null, args);
@@ -308,12 +308,12 @@ public class ds implements setLineBreakStyle.initialize {
                                 args[2] = mixed;
                                 args[1] = offset;
                                 args[0] = keyArgument;
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(-710008525);
+                                Object cached = ReflectionCache.methodCache.get(-710008525);
                                 Object resolved;
                                 if (cached != null) {
                                     resolved = cached;
                                 } else {
-                                    Class type = (Class) removeParam.ThreeDS2Service(3334
+                                    Class type = (Class) ReflectionCache.loadClass(3334
                                             + TextUtils.getCapsMode("", 0, 0),
                                             (char) (28641 + (ViewConfiguration.getLongPressTimeout() >> 16)),
                                             51 - Gravity.getAbsoluteGravity(0, 0));
@@ -321,7 +321,7 @@ public class ds implements setLineBreakStyle.initialize {
                                     Object[] name;
                                     a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
                                     Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
-                                    removeParam.mastercardSchemeConfiguration.put(-710008525, method);
+                                    ReflectionCache.methodCache.put(-710008525, method);
                                     resolved = method;
                                 }
                                 intValue = (Integer) ((Method) resolved).invoke(null, args);
@@ -342,19 +342,19 @@ public class ds implements setLineBreakStyle.initialize {
                 int savedValue = valueCopy;
                 Set set;
                 try {
-                    Object cached = removeParam.mastercardSchemeConfiguration.get(-464840938);
+                    Object cached = ReflectionCache.methodCache.get(-464840938);
                     Object resolved;
                     if (cached != null) {
                         resolved = cached;
                     } else {
-                        Class type = (Class) removeParam.ThreeDS2Service(2149
+                        Class type = (Class) ReflectionCache.loadClass(2149
                                 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char) View.resolveSize(0, 0),
                                 77 + (ViewConfiguration.getScrollDefaultDelay() >> 16));
                         byte nameStart = (byte) $$a[7];
                         Object[] name;
                         a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
                         Method method = type.getMethod((String) name[0], null);
-                        removeParam.mastercardSchemeConfiguration.put(-464840938, method);
+                        ReflectionCache.methodCache.put(-464840938, method);
                         resolved = method;
                     }
                     set = (Set) ((Method) resolved).invoke(null, null);
@@ -363,7 +363,7 @@ public class ds implements setLineBreakStyle.initialize {
                     break invokeFailed;
                 }
                 Set sameSet = set;
-                Class fieldOwner = (Class) removeParam.ThreeDS2Service(2150 + android.os.Process.getGidForName(""),
+                Class fieldOwner = (Class) ReflectionCache.loadClass(2150 + android.os.Process.getGidForName(""),
                         (char) TextUtils.getTrimmedLength(""), 77 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                 byte ownerNameStart = (byte) $$a[7];
                 Object[] ownerFieldName;
@@ -373,7 +373,7 @@ public class ds implements setLineBreakStyle.initialize {
                         int branchCounter = getSDKVersion + 95;
                         getSDKInfo = branchCounter % 128;
                         if (branchCounter % 2 != 0) {
-                            Class otherOwner = (Class) removeParam.ThreeDS2Service(2149
+                            Class otherOwner = (Class) ReflectionCache.loadClass(2149
                                     - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                     (char) ExpandableListView.getPackedPositionGroup(0L),
                                     77 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
@@ -396,7 +396,7 @@ public class ds implements setLineBreakStyle.initialize {
                                     break versionCheck;
                             }
                         } else {
-                            Class otherOwner = (Class) removeParam.ThreeDS2Service(2149 - TextUtils.indexOf("", ""),
+                            Class otherOwner = (Class) ReflectionCache.loadClass(2149 - TextUtils.indexOf("", ""),
                                     (char) View.getDefaultSize(0, 0), 77 + Drawable.resolveOpacity(0, 0));
                             byte nameStart = (byte) ($$a[6] - 1);
                             byte nameKey = (byte) ($$b & 7);
@@ -435,7 +435,7 @@ public class ds implements setLineBreakStyle.initialize {
                             args[2] = mixed;
                             args[1] = offset;
                             args[0] = keyArgument;
-                            Object cached = removeParam.mastercardSchemeConfiguration.get(-710008525);
+                            Object cached = ReflectionCache.methodCache.get(-710008525);
                             Object resolved;
                             if (cached != null) {
                                 resolved = cached;
@@ -443,7 +443,7 @@ public class ds implements setLineBreakStyle.initialize {
                                 int classId = 3333 - TextUtils.indexOf("", '0', 0);
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 long elapsedRealtimeNanosAgain = SystemClock.elapsedRealtimeNanos();
-                                Class type = (Class) removeParam.ThreeDS2Service(classId,
+                                Class type = (Class) ReflectionCache.loadClass(classId,
                                         (char) (28642
                                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                         50 + (elapsedRealtimeNanosAgain < 0L ? -1 : elapsedRealtimeNanosAgain == 0L ? 0 : 1));
@@ -451,7 +451,7 @@ public class ds implements setLineBreakStyle.initialize {
                                 Object[] name;
                                 a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
                                 Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
-                                removeParam.mastercardSchemeConfiguration.put(-710008525, method);
+                                ReflectionCache.methodCache.put(-710008525, method);
                                 resolved = method;
                             }
                             intValue = (Integer) ((Method) resolved).invoke(null, args);
@@ -480,21 +480,21 @@ public class ds implements setLineBreakStyle.initialize {
                                 Object propertyValue;
                                 try {
                                     Object[] args = {property};
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-698115318);
+                                    Object cached = ReflectionCache.methodCache.get(-698115318);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
                                     } else {
                                         int classId = 2226 - (ViewConfiguration.getLongPressTimeout() >> 16);
                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                        Class type = (Class) removeParam.ThreeDS2Service(classId,
+                                        Class type = (Class) ReflectionCache.loadClass(classId,
                                                 (char) (-1
                                                 + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                                 48 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                                         Object[] name;
                                         a((byte) $$a[6], (byte) $$a[7], (byte) $$a[18], name = new Object[1]);
                                         Method method = type.getMethod((String) name[0], String.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-698115318, method);
+                                        ReflectionCache.methodCache.put(-698115318, method);
                                         resolved = method;
                                     }
                                     propertyValue = ((Method) resolved).invoke(null, args);
@@ -539,12 +539,12 @@ public class ds implements setLineBreakStyle.initialize {
                             String property = ((String) propertyName[0]).intern();
                             try {
                                 Object[] args = {property};
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(-318688231);
+                                Object cached = ReflectionCache.methodCache.get(-318688231);
                                 Object resolved;
                                 if (cached != null) {
                                     resolved = cached;
                                 } else {
-                                    Class type = (Class) removeParam.ThreeDS2Service(2726
+                                    Class type = (Class) ReflectionCache.loadClass(2726
                                             + TextUtils.getOffsetAfter("", 0),
                                             (char) ExpandableListView.getPackedPositionGroup(0L),
                                             47 - ExpandableListView.getPackedPositionChild(0L));
@@ -553,7 +553,7 @@ public class ds implements setLineBreakStyle.initialize {
                                     Object[] name;
                                     a(nameStart, nameKey, (byte) nameKey, name = new Object[1]);
                                     Method method = type.getMethod((String) name[0], String.class);
-                                    removeParam.mastercardSchemeConfiguration.put(-318688231, method);
+                                    ReflectionCache.methodCache.put(-318688231, method);
                                     resolved = method;
                                 }
                                 long longValue = (Long) ((Method) resolved).invoke(null, args);
@@ -642,7 +642,7 @@ public class ds implements setLineBreakStyle.initialize {
                         args[2] = mixed;
                         args[1] = offset;
                         args[0] = keyArgument;
-                        Object cached = removeParam.mastercardSchemeConfiguration.get(-710008525);
+                        Object cached = ReflectionCache.methodCache.get(-710008525);
                         Object resolved;
                         if (cached != null) {
                             resolved = cached;
@@ -650,13 +650,13 @@ public class ds implements setLineBreakStyle.initialize {
                             int classId = 3334 + (KeyEvent.getMaxKeyCode() >> 16);
                             char classChar = (char) (28641 - TextUtils.indexOf("", ""));
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Class type = (Class) removeParam.ThreeDS2Service(classId, classChar,
+                            Class type = (Class) ReflectionCache.loadClass(classId, classChar,
                                     51 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                             byte nameStart = (byte) $$a[7];
                             Object[] name;
                             a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
                             Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
-                            removeParam.mastercardSchemeConfiguration.put(-710008525, method);
+                            ReflectionCache.methodCache.put(-710008525, method);
                             resolved = method;
                         }
                         intValue = (Integer) ((Method) resolved).invoke(null, args);
@@ -698,14 +698,14 @@ public class ds implements setLineBreakStyle.initialize {
                     args[2] = mixed;
                     args[1] = offset;
                     args[0] = keyArgument;
-                    Object cached = removeParam.mastercardSchemeConfiguration.get(-710008525);
+                    Object cached = ReflectionCache.methodCache.get(-710008525);
                     Object resolved;
                     if (cached != null) {
                         resolved = cached;
                     } else {
                         int classId = 3333 - ExpandableListView.getPackedPositionChild(0L);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class type = (Class) removeParam.ThreeDS2Service(classId,
+                        Class type = (Class) ReflectionCache.loadClass(classId,
                                 (char) (28641
                                 + (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
                                 50 - ExpandableListView.getPackedPositionChild(0L));
@@ -713,7 +713,7 @@ public class ds implements setLineBreakStyle.initialize {
                         Object[] name;
                         a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
                         Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-710008525, method);
+                        ReflectionCache.methodCache.put(-710008525, method);
                         resolved = method;
                     }
                     intValue = (Integer) ((Method) resolved).invoke(null, args);
@@ -806,7 +806,7 @@ public class ds implements setLineBreakStyle.initialize {
                     Object[] args = new Object[2];
                     args[1] = lengthKey;
                     args[0] = lengthValue;
-                    Object cached = removeParam.mastercardSchemeConfiguration.get(-1850222972);
+                    Object cached = ReflectionCache.methodCache.get(-1850222972);
                     Object resolved;
                     if (cached != null) {
                         resolved = cached;
@@ -814,12 +814,12 @@ public class ds implements setLineBreakStyle.initialize {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         float minVolume = AudioTrack.getMinVolume();
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Method method = ((Class) removeParam.ThreeDS2Service(12457
+                        Method method = ((Class) ReflectionCache.loadClass(12457
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 65 + (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                 .getMethod("", int.class, int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-1850222972, method);
+                        ReflectionCache.methodCache.put(-1850222972, method);
                         resolved = method;
                     }
                     count = (Integer) ((Method) resolved).invoke(null, args);
@@ -845,12 +845,12 @@ public class ds implements setLineBreakStyle.initialize {
                             byte byteValue;
                             try {
                                 Object[] args = {(int) raw};
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(1320764483);
+                                Object cached = ReflectionCache.methodCache.get(1320764483);
                                 Object resolved;
                                 if (cached != null) {
                                     resolved = cached;
                                 } else {
-                                    Class type = (Class) removeParam.ThreeDS2Service(2439
+                                    Class type = (Class) ReflectionCache.loadClass(2439
                                             - View.MeasureSpec.makeMeasureSpec(0, 0),
                                             (char) (27780 - Gravity.getAbsoluteGravity(0, 0)),
                                             47 + (ViewConfiguration.getWindowTouchSlop() >> 8));
@@ -859,7 +859,7 @@ public class ds implements setLineBreakStyle.initialize {
                                     Object[] name;
                                     c(nameStart, nameKey, (byte) nameKey, name = new Object[1]);
                                     Method method = type.getMethod((String) name[0], int.class);
-                                    removeParam.mastercardSchemeConfiguration.put(1320764483, method);
+                                    ReflectionCache.methodCache.put(1320764483, method);
                                     resolved = method;
                                 }
                                 byteValue = (Byte) ((Method) resolved).invoke(null, args);
@@ -884,7 +884,7 @@ public class ds implements setLineBreakStyle.initialize {
                             Object[] args = new Object[2];
                             args[1] = startKey;
                             args[0] = start;
-                            Object cached = removeParam.mastercardSchemeConfiguration.get(-1850222972);
+                            Object cached = ReflectionCache.methodCache.get(-1850222972);
                             Object resolved;
                             if (cached != null) {
                                 resolved = cached;
@@ -892,11 +892,11 @@ public class ds implements setLineBreakStyle.initialize {
                                 int classId = 12455 - TextUtils.indexOf("", '0', 0, 0);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 float minVolume = AudioTrack.getMinVolume();
-                                Method method = ((Class) removeParam.ThreeDS2Service(classId,
+                                Method method = ((Class) ReflectionCache.loadClass(classId,
                                         (char) (-1 + (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                         66 + (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                                         .getMethod("", int.class, int.class);
-                                removeParam.mastercardSchemeConfiguration.put(-1850222972, method);
+                                ReflectionCache.methodCache.put(-1850222972, method);
                                 resolved = method;
                             }
                             position = (Integer) ((Method) resolved).invoke(null, args);
@@ -942,16 +942,16 @@ public class ds implements setLineBreakStyle.initialize {
                                 args[2] = firstKey;
                                 args[1] = firstValue;
                                 args[0] = state;
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(1587394369);
+                                Object cached = ReflectionCache.methodCache.get(1587394369);
                                 Object resolved;
                                 if (cached != null) {
                                     resolved = cached;
                                 } else {
-                                    Method method = ((Class) removeParam.ThreeDS2Service(14273
+                                    Method method = ((Class) ReflectionCache.loadClass(14273
                                             - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             (char) Color.red(0), 64 - ImageFormat.getBitsPerPixel(0)))
                                             .getMethod("", Object.class, int.class, int.class, Object.class);
-                                    removeParam.mastercardSchemeConfiguration.put(1587394369, method);
+                                    ReflectionCache.methodCache.put(1587394369, method);
                                     resolved = method;
                                 }
                                 appended = ((Method) resolved).invoke(null, args);

@@ -29,19 +29,19 @@ public class iq implements setNestedScrollingEnabled.ThreeDS2ServiceInstance {
             try {
                 Object[] os = {ThreeDS2ServiceInstance};
                 Method warningMethoda;
-                Object o=removeParam.mastercardSchemeConfiguration.get(-1083810440);
+                Object o=ReflectionCache.methodCache.get(-1083810440);
                 if (o==null) {
                     float complexValue = TypedValue.complexToFloat(0);
                     int classKey = 11563 + (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1);
                     char classChar = (char) (25644 + View.getDefaultSize(0, 0));
                     long cpuTime = android.os.Process.getElapsedCpuTime();
-                    Class c = (Class) removeParam.ThreeDS2Service(classKey, classChar, 50 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1));
+                    Class c = (Class) ReflectionCache.loadClass(classKey, classChar, 50 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1));
                     byte seed=0;
                     byte seedCopy=(byte) seed;
                     String[] s=new String[1];
                     a(seed,seedCopy,(byte) seedCopy,s);
-                    warningMethoda =c.getDeclaredMethod(s[0],(Class) removeParam.ThreeDS2Service(11563 - TextUtils.getTrimmedLength(""), (char) (25644 + View.getDefaultSize(0, 0)), 49 +(ViewConfiguration.getLongPressTimeout() >> 16)));
-                    removeParam.mastercardSchemeConfiguration.put(-1083810440,warningMethoda);
+                    warningMethoda =c.getDeclaredMethod(s[0],(Class) ReflectionCache.loadClass(11563 - TextUtils.getTrimmedLength(""), (char) (25644 + View.getDefaultSize(0, 0)), 49 +(ViewConfiguration.getLongPressTimeout() >> 16)));
+                    ReflectionCache.methodCache.put(-1083810440,warningMethoda);
                 } else {
                     warningMethoda=(Method) o;
                 }

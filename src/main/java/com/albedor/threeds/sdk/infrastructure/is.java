@@ -32,17 +32,17 @@ public class is implements setNestedScrollingEnabled.ThreeDS2ServiceInstance {
             try {
                 Object[] os = {getWarnings, ThreeDS2Service};
                 Method warningMethoda;
-                Object o=removeParam.mastercardSchemeConfiguration.get(-1428677810);
+                Object o=ReflectionCache.methodCache.get(-1428677810);
                 if (o==null) {
                     int classKey = 11562 - ImageFormat.getBitsPerPixel(0);
                     float length = PointF.length(0.0F, 0.0F);
-                    Class c = (Class) removeParam.ThreeDS2Service(classKey, (char) (25644 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), 49 - Color.alpha(0));
+                    Class c = (Class) ReflectionCache.loadClass(classKey, (char) (25644 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), 49 - Color.alpha(0));
                     byte seed= (byte) ($$a[10]+1);
                     byte seedCopy=(byte) seed;
                     String[] s=new String[1];
                     a(seed,seedCopy,(byte) seedCopy,s);
-                    warningMethoda =c.getDeclaredMethod(s[0],(Class) removeParam.ThreeDS2Service(11563 + ExpandableListView.getPackedPositionType(0L), (char) (25644 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), 49 + Color.argb(0, 0, 0, 0)), setOnCapturedPointerListener.class);
-                    removeParam.mastercardSchemeConfiguration.put(-1428677810,warningMethoda);
+                    warningMethoda =c.getDeclaredMethod(s[0],(Class) ReflectionCache.loadClass(11563 + ExpandableListView.getPackedPositionType(0L), (char) (25644 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), 49 + Color.argb(0, 0, 0, 0)), setOnCapturedPointerListener.class);
+                    ReflectionCache.methodCache.put(-1428677810,warningMethoda);
                 } else {
                     warningMethoda=(Method) o;
                 }

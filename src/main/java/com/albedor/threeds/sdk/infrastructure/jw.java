@@ -178,17 +178,17 @@ public class jw implements jq {
                     Object[] args = new Object[2];
                     args[1] = lengthSeed;
                     args[0] = encodedLength;
-                    Object cached = removeParam.mastercardSchemeConfiguration.get(-1850222972);
+                    Object cached = ReflectionCache.methodCache.get(-1850222972);
                     Object resolved;
                     if (cached != null) {
                         resolved = cached;
                     } else {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Method found = ((Class) removeParam.ThreeDS2Service(12455
+                        Method found = ((Class) ReflectionCache.loadClass(12455
                                 + (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 (char) Drawable.resolveOpacity(0, 0), 66 - TextUtils.indexOf("", "")))
                                 .getMethod("", int.class, int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-1850222972, found);
+                        ReflectionCache.methodCache.put(-1850222972, found);
                         resolved = found;
                     }
                     decodedLength = (Integer) ((Method) resolved).invoke(null, args);
@@ -213,12 +213,12 @@ public class jw implements jq {
                             byte decodedByte;
                             try {
                                 Object[] args = {(int) raw};
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(1320764483);
+                                Object cached = ReflectionCache.methodCache.get(1320764483);
                                 Object resolved;
                                 if (cached != null) {
                                     resolved = cached;
                                 } else {
-                                    Class decoderClass = (Class) removeParam.ThreeDS2Service(2439 - Drawable.resolveOpacity(0, 0),
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(2439 - Drawable.resolveOpacity(0, 0),
                                             (char) (27781 + MotionEvent.axisFromString("")),
                                             47 + TextUtils.getOffsetAfter("", 0));
                                     byte nameStart = (byte) 0;
@@ -226,7 +226,7 @@ public class jw implements jq {
                                     Object[] name;
                                     b(nameStart, nameCount, (byte) nameCount, name = new Object[1]);
                                     Method found = decoderClass.getMethod((String) name[0], int.class);
-                                    removeParam.mastercardSchemeConfiguration.put(1320764483, found);
+                                    ReflectionCache.methodCache.put(1320764483, found);
                                     resolved = found;
                                 }
                                 decodedByte = (Byte) ((Method) resolved).invoke(null, args);
@@ -254,15 +254,15 @@ public class jw implements jq {
                                     Object[] args = new Object[2];
                                     args[1] = indexSeed;
                                     args[0] = startIndex;
-                                    Object cached = removeParam.mastercardSchemeConfiguration.get(-1850222972);
+                                    Object cached = ReflectionCache.methodCache.get(-1850222972);
                                     Object resolved;
                                     if (cached != null) {
                                         resolved = cached;
                                     } else {
-                                        Method found = ((Class) removeParam.ThreeDS2Service(12456 + Color.red(0),
+                                        Method found = ((Class) ReflectionCache.loadClass(12456 + Color.red(0),
                                                 (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                                                 66 + View.resolveSize(0, 0))).getMethod("", int.class, int.class);
-                                        removeParam.mastercardSchemeConfiguration.put(-1850222972, found);
+                                        ReflectionCache.methodCache.put(-1850222972, found);
                                         resolved = found;
                                     }
                                     resolvedIndex = (Integer) ((Method) resolved).invoke(null, args);
@@ -307,16 +307,16 @@ public class jw implements jq {
                                 args[2] = firstCharSeed;
                                 args[1] = charSeed;
                                 args[0] = state;
-                                Object cached = removeParam.mastercardSchemeConfiguration.get(1587394369);
+                                Object cached = ReflectionCache.methodCache.get(1587394369);
                                 Object resolved;
                                 if (cached != null) {
                                     resolved = cached;
                                 } else {
-                                    Method found = ((Class) removeParam.ThreeDS2Service(14273 + Color.blue(0),
+                                    Method found = ((Class) ReflectionCache.loadClass(14273 + Color.blue(0),
                                             (char) (1 + TextUtils.lastIndexOf("", '0')),
                                             65 - View.resolveSizeAndState(0, 0, 0)))
                                             .getMethod("", Object.class, int.class, int.class, Object.class);
-                                    removeParam.mastercardSchemeConfiguration.put(1587394369, found);
+                                    ReflectionCache.methodCache.put(1587394369, found);
                                     resolved = found;
                                 }
                                 appended = ((Method) resolved).invoke(null, args);

@@ -209,12 +209,12 @@ public class setCollapsible {
             char mapped;
             try {
               Object[] callArgs = {(int) c};
-              Object cached = removeParam.mastercardSchemeConfiguration.get(2095751688);
+              Object cached = ReflectionCache.methodCache.get(2095751688);
               Object method;
               if (cached != null) {
                 method = cached;
               } else {
-                Class<?> helper = (Class<?>) removeParam.ThreeDS2Service(1197 - (KeyEvent.getMaxKeyCode() >> 16),
+                Class<?> helper = (Class<?>) ReflectionCache.loadClass(1197 - (KeyEvent.getMaxKeyCode() >> 16),
                     (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                     64 + (android.os.Process.myTid() >> 22));
                 byte zero = (byte) 0;
@@ -222,7 +222,7 @@ public class setCollapsible {
                 Object[] name = new Object[1];
                 decodeName(zero, zeroCopy, (byte) (zeroCopy | 6), name);
                 Method found = helper.getMethod((String) name[0], int.class);
-                removeParam.mastercardSchemeConfiguration.put(2095751688, found);
+                ReflectionCache.methodCache.put(2095751688, found);
                 method = found;
               }
               mapped = (Character) ((Method) method).invoke(null, callArgs);
@@ -267,12 +267,12 @@ public class setCollapsible {
                   Object[] callArgs = new Object[2];
                   callArgs[1] = (int) previous;
                   callArgs[0] = (int) current;
-                  Object cached = removeParam.mastercardSchemeConfiguration.get(896306710);
+                  Object cached = ReflectionCache.methodCache.get(896306710);
                   Object method;
                   if (cached != null) {
                     method = cached;
                   } else {
-                    Class<?> helper = (Class<?>) removeParam.ThreeDS2Service(1880 - Color.blue(0),
+                    Class<?> helper = (Class<?>) ReflectionCache.loadClass(1880 - Color.blue(0),
                         (char) (-48 + AndroidCharacter.getMirror('0')),
                         99 - Gravity.getAbsoluteGravity(0, 0));
                     byte zero = (byte) 0;
@@ -280,7 +280,7 @@ public class setCollapsible {
                     Object[] name = new Object[1];
                     decodeName(zero, zeroCopy, (byte) (zeroCopy + 1), name);
                     Method found = helper.getMethod((String) name[0], int.class, int.class);
-                    removeParam.mastercardSchemeConfiguration.put(896306710, found);
+                    ReflectionCache.methodCache.put(896306710, found);
                     method = found;
                   }
                   mapped = (Character) ((Method) method).invoke(null, callArgs);
@@ -304,17 +304,17 @@ public class setCollapsible {
                       Object[] callArgs = new Object[2];
                       callArgs[1] = (int) previous;
                       callArgs[0] = (int) current;
-                      Object cached = removeParam.mastercardSchemeConfiguration.get(-713017598);
+                      Object cached = ReflectionCache.methodCache.get(-713017598);
                       Object method;
                       if (cached != null) {
                         method = cached;
                       } else {
-                        Method found = ((Class<?>) removeParam.ThreeDS2Service(13193
+                        Method found = ((Class<?>) ReflectionCache.loadClass(13193
                             - (ViewConfiguration.getEdgeSlop() >> 16),
                             (char) View.resolveSizeAndState(0, 0, 0),
                             48 + (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                             .getMethod("", int.class, int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-713017598, found);
+                        ReflectionCache.methodCache.put(-713017598, found);
                         method = found;
                       }
                       mapped = (Character) ((Method) method).invoke(null, callArgs);
@@ -339,7 +339,7 @@ public class setCollapsible {
                       Object[] callArgs = new Object[2];
                       callArgs[1] = (int) previous;
                       callArgs[0] = (int) current;
-                      Object cached = removeParam.mastercardSchemeConfiguration.get(-713017598);
+                      Object cached = ReflectionCache.methodCache.get(-713017598);
                       Object method;
                       if (cached != null) {
                         method = cached;
@@ -347,11 +347,11 @@ public class setCollapsible {
                         int classId = 13145 + AndroidCharacter.getMirror('0');
                         char classKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Method found = ((Class<?>) removeParam.ThreeDS2Service(classId, classKey,
+                        Method found = ((Class<?>) ReflectionCache.loadClass(classId, classKey,
                             47 - (packedPositionForChild < 0L ? -1
                                 : packedPositionForChild == 0L ? 0 : 1)))
                             .getMethod("", int.class, int.class);
-                        removeParam.mastercardSchemeConfiguration.put(-713017598, found);
+                        ReflectionCache.methodCache.put(-713017598, found);
                         method = found;
                       }
                       mapped = (Character) ((Method) method).invoke(null, callArgs);
@@ -372,14 +372,14 @@ public class setCollapsible {
               Object[] callArgs = new Object[2];
               callArgs[1] = cursor;
               callArgs[0] = cursor;
-              Object cached = removeParam.mastercardSchemeConfiguration.get(-374795419);
+              Object cached = ReflectionCache.methodCache.get(-374795419);
               Object method;
               if (cached != null) {
                 method = cached;
               } else {
                 int classId = 1559 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                Class<?> helper = (Class<?>) removeParam.ThreeDS2Service(classId,
+                Class<?> helper = (Class<?>) ReflectionCache.loadClass(classId,
                     (char) (-1 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                     94 - View.MeasureSpec.getMode(0));
                 byte zero = (byte) 0;
@@ -387,7 +387,7 @@ public class setCollapsible {
                 Object[] name = new Object[1];
                 decodeName(zero, zeroCopy, (byte) zeroCopy, name);
                 Method found = helper.getMethod((String) name[0], Object.class, Object.class);
-                removeParam.mastercardSchemeConfiguration.put(-374795419, found);
+                ReflectionCache.methodCache.put(-374795419, found);
                 method = found;
               }
               ((Method) method).invoke(null, callArgs);
