@@ -16,11 +16,15 @@ import java.util.Map;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import org.jose4j.base64url.Base64Url;
+import org.jose4j.jwk.JsonWebKey;
+import org.jose4j.lang.JoseException;
+
 /**
  * JSON Web Key of key type "oct": holds the raw symmetric key bytes and exposes them as a
  * SecretKeySpec.
  */
-public class OctKey extends KeyedBase {
+public class OctKey extends JsonWebKey {
 
 	private byte[] keyBytes;
 
@@ -33,20 +37,20 @@ public class OctKey extends KeyedBase {
 	}
 
 	/**
-	 * Builds the key from a parsed JWK map whose "k" member is decoded by KeyEncoder into the raw
+	 * Builds the key from a parsed JWK map whose "k" member is decoded by Base64Url into the raw
 	 * bytes. SecretKeySpec rejects null or empty bytes with IllegalArgumentException.
 	 */
-	public OctKey(Map<String, Object> map) throws JwkException {
+	public OctKey(Map<String, Object> map) throws JoseException {
 		super(map);
-		keyBytes = new KeyEncoder().ThreeDS2ServiceInstance(ThreeDS2Service(map, "k"));
+		keyBytes = new Base64Url().base64UrlDecode(getStringRequired(map, "k"));
 		Object[] decrypted = new Object[1];
 		decryptString("\ub437\uaec8\u81d3", 6907 + View.resolveSize(0, 0), decrypted);
-		get = new SecretKeySpec(keyBytes, ((String) decrypted[0]).intern());
-		ThreeDS2ServiceInstance("k");
+		key = new SecretKeySpec(keyBytes, ((String) decrypted[0]).intern());
+		removeFromOtherParams("k");
 	}
 
 	@Override
-	public String ThreeDS2ServiceInstance() {
+	public String getKeyType() {
 		int i = 2 % 2;
 		int i2 = sdkVersionState;
 		// This equals i2 + 25, because 2*(a|b) - (a^b) == a + b. For example, i2 = 1 gives 50 - 24
@@ -65,12 +69,12 @@ public class OctKey extends KeyedBase {
 	 * INCLUDE_SYMMETRIC. For any later level the map is left without key material.
 	 */
 	@Override
-	protected void ThreeDS2Service(Map<String, Object> map,
-			ThreeDS2Service threeDS2Service) {
+	protected void fillTypeSpecificParams(Map<String, Object> map,
+			OutputControlLevel threeDS2Service) {
 		int i = 2 % 2;
 		try {
 			int i2 = 20;
-			if (ThreeDS2Service.INCLUDE_SYMMETRIC.compareTo(threeDS2Service) >= 0) {
+			if (OutputControlLevel.INCLUDE_SYMMETRIC.compareTo(threeDS2Service) >= 0) {
 				i2 = 35;
 			}
 			switch (i2) {
@@ -104,6 +108,12 @@ public class OctKey extends KeyedBase {
 		}
 	}
 
+	/** The RFC 7638 thumbprint input of an "oct" key: its required members in order. */
+	@Override
+	protected String produceThumbprintHashInput() {
+		return "{\"k\":\"" + encodedKey() + "\",\"kty\":\"oct\"}";
+	}
+
 	private String encodedKey() {
 		int i = 2 % 2;
 		try {
@@ -113,7 +123,7 @@ public class OctKey extends KeyedBase {
 			if (i2 % 2 == 0) {
 				z = false;
 			}
-			String warnings = KeyEncoder.getWarnings(keyBytes);
+			String warnings = Base64Url.encode(keyBytes);
 			if (z) {
 				return warnings;
 			}

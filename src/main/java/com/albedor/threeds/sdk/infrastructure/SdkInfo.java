@@ -56,7 +56,7 @@ public class SdkInfo {
                 (char) (ViewConfiguration.getWindowTouchSlop() >> 8), "", "",
                 decoded = new Object[1]);
         String versionName = ((String) decoded[0]).intern();
-        if ((Boolean) Dispatcher.dispatch(new Object[]{versionName}, 2069207865 * -932125230, -2069207865 * -932125230,
+        if ((Boolean) ClassPresenceChecker.dispatch(new Object[]{versionName}, 2069207865 * -932125230, -2069207865 * -932125230,
                 (int) System.currentTimeMillis())) {
             StringBuilder builder = new StringBuilder();
             decrypt(-16777216 - Color.rgb(0, 0, 0), "",

@@ -87,7 +87,7 @@ public final class StringDecoder5 {
                     break;
             }
             int outPos = outLen;
-            CharCursor accessor = new CharCursor();
+            DecodeCursor accessor = new DecodeCursor();
             char[] output = new char[input.length];
             accessor.position = 0;
             char[] pair = new char[2];
