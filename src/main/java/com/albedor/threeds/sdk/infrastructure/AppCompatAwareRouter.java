@@ -41,7 +41,7 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
     }
 
     AppCompatAwareRouter(ChallengeLaunchable<Activity> delegate, ChallengeLaunchable<AppCompatActivity> appCompatLauncher) {
-        logger = (Logger3) LoggerProvider.getLogger(new Object[]{ChallengeLaunchable.class},
+        logger = (Logger3) LoggerProvider.dispatch(new Object[]{ChallengeLaunchable.class},
                 -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.delegate = delegate;
         this.appCompatLauncher = appCompatLauncher;
@@ -53,7 +53,7 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
             int length = 112 + (android.os.Process.getThreadPriority(0) + 20 >> 6);
             char key = (char) (ViewConfiguration.getTapTimeout() >> 16);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            logger.log(decodeStringA(length, key,
+            logger.debug(decodeStringA(length, key,
                     72 + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern());
             delegate.launch(activity, listener);
             return;
@@ -64,7 +64,7 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
     @Override
     public boolean isLaunched(Activity activity) {
         if (!shouldUseAppCompat(activity)) {
-            logger.log(decodeStringA(112 + (ViewConfiguration.getKeyRepeatDelay() >> 16),
+            logger.debug(decodeStringA(112 + (ViewConfiguration.getKeyRepeatDelay() >> 16),
                     (char) (1 + TextUtils.lastIndexOf("", '0', 0, 0)),
                     74 + TextUtils.indexOf("", '0', 0)).intern());
             return delegate.isLaunched(activity);
@@ -78,7 +78,7 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
         String requirement = decodeStringA(length,
                 (char) (18848 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
                 185 + Color.green(0)).intern();
-        if (!((Boolean) RuntimeCheck.isSatisfied(new Object[]{requirement}, 2069207865 * -932125230,
+        if (!((Boolean) ClassPresenceChecker.dispatch(new Object[]{requirement}, 2069207865 * -932125230,
                 -2069207865 * -932125230, (int) System.currentTimeMillis()))) return false;
         return activity instanceof AppCompatActivity;
     }

@@ -2,11 +2,11 @@ package com.albedor.threeds.sdk.infrastructure;
 
 import android.content.Context;
 
-public abstract class BaseContainerView extends BaseView {
+public abstract class BaseContainerView extends AbstractSdkBootstrap {
     private static int flowSeed = 0;
     private static int flowState = 1;
 
-    BaseContainerView(Context context, SdkConfig sdkConfig, ContainerConfig containerConfig, RuntimeConfig runtimeConfig, MessageDecoder messageDecoder) {
+    BaseContainerView(Context context, ButtonHandlerProvider sdkConfig, AppConfig containerConfig, Logger2 runtimeConfig, Callbacks messageDecoder) {
         super(context, sdkConfig, containerConfig, runtimeConfig, messageDecoder);
     }
 
@@ -34,10 +34,10 @@ public abstract class BaseContainerView extends BaseView {
         }
     }
 
-    protected ScriptLogView createLogView(Context context) {
+    protected ChallengeStep createLogView(Context context) {
         int zero = 2 % 2;
-        ScriptLogView scriptLogView = ScriptLogView.create(context, getSettings());
-        scriptLogView.setCallback(new ContainerCallback(this));
+        ChallengeStep scriptLogView = ChallengeStep.of(context, getButtonHandlerProvider());
+        scriptLogView.setListener(new ContainerCallback(this));
         int state = flowState;
         int inverted = state ^ ~51;
         int masked = state & 0x33;
@@ -50,16 +50,16 @@ public abstract class BaseContainerView extends BaseView {
 
     protected void populate(Context context, ValueSet threeDS2WarningValuesSet) {
         int zero = 2 % 2;
-        Style style = getSettings().getStyle();
+        CancelHandler style = getButtonHandlerProvider().getCancelHandler();
         InfoPart infoPart = new InfoPart(context, style);
         register(infoPart);
         TextPart textPart = new TextPart(context, style);
         register(textPart);
-        ButtonPart primaryButton = ButtonPart.primary(context, options.current(), handler);
-        ButtonPart secondaryButton = ButtonPart.secondary(context, options.current(), handler);
+        ButtonPart primaryButton = ButtonPart.primary(context, getButtonHandlerProvider(), this);
+        ButtonPart secondaryButton = ButtonPart.secondary(context, getButtonHandlerProvider(), this);
         ContentPart contentPart = (ContentPart) ContentPart.invoke(new Object[]{context, threeDS2WarningValuesSet, infoPart, textPart, primaryButton, secondaryButton},
                 -996897853 * -1232412994, 996897853 * -1232412994, (int) System.currentTimeMillis());
-        addPart(contentPart);
+        addComponent(contentPart);
         int seed = flowSeed;
         int doubled = (seed | 0x63) << 1;
         int negated = -(~(seed & 0x63) & (seed | 0x63));
@@ -91,7 +91,7 @@ public abstract class BaseContainerView extends BaseView {
                 BaseContainerView view = (BaseContainerView) args[0];
                 Part message = (Part) args[1];
                 int zero = 2 % 2;
-                view.post(new Event(EventType.UPDATE));
+                view.submit(new ChallengeResult(EventType.UPDATE));
                 int seed = flowSeed;
                 int inverted = seed ^ ~25;
                 int next = (seed & 0x19) - ~(seed ^ 0x19 | seed & 0x19) - 1;

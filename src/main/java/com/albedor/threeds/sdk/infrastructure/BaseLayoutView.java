@@ -2,11 +2,11 @@ package com.albedor.threeds.sdk.infrastructure;
 
 import android.content.Context;
 
-public abstract class BaseLayoutView extends BaseView {
+public abstract class BaseLayoutView extends AbstractSdkBootstrap {
     private static int flowSeed = 0;
     private static int flowState = 1;
 
-    BaseLayoutView(Context context, SdkConfig sdkConfig, ContainerConfig containerConfig, RuntimeConfig runtimeConfig, MessageDecoder messageDecoder) {
+    BaseLayoutView(Context context, ButtonHandlerProvider sdkConfig, AppConfig containerConfig, Logger2 runtimeConfig, Callbacks messageDecoder) {
         super(context, sdkConfig, containerConfig, runtimeConfig, messageDecoder);
     }
 
@@ -54,10 +54,10 @@ public abstract class BaseLayoutView extends BaseView {
                 Context context = (Context) args[1];
                 int zero = 2 % 2;
 
-                baseLayoutView.addPart(new HeaderPart(context));
+                baseLayoutView.addComponent(new HeaderPart(context));
 
-                baseLayoutView.addPart(ButtonPart.primary(context, baseLayoutView.options.current(), baseLayoutView.handler));
-                baseLayoutView.addPart(ButtonPart.secondary(context, baseLayoutView.options.current(), baseLayoutView.handler));
+                baseLayoutView.addComponent(ButtonPart.primary(context, baseLayoutView.getButtonHandlerProvider(), baseLayoutView));
+                baseLayoutView.addComponent(ButtonPart.secondary(context, baseLayoutView.getButtonHandlerProvider(), baseLayoutView));
 
                 int next = flowSeed - ~-(-59) - 1;
                 flowState = next % 128;

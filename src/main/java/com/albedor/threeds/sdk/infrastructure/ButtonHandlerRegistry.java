@@ -37,23 +37,23 @@ public final class ButtonHandlerRegistry
      */
     public static ButtonHandlerProvider create() {
         final Map<String, ButtonStyle> buttonHandlers = new HashMap<>();
-        final ToolbarStyle toolbarStyleData = new ToolbarStyleImpl();
+        final ToolbarStyle toolbarStyleData = new DecodedStringSet();
         final ConstantsProvider constantsProvider = new StringConstants();
-        final CancelHandler cancelHandler = new StringDecoder();
+        final CancelHandler cancelHandler = new jw();
 
         // This style is not put in the map; it is only used as the fallback that every lookup
         // merges with.
-        final ButtonStyle defaultHandler = SdkInfoImpl.defaultButtonStyle();
-        final ButtonStyle submitHandler = SdkInfoImpl.submitButtonStyle();
-        final ButtonStyle continueHandler = SdkInfoImpl.continueButtonStyle();
-        final ButtonStyle nextHandler = SdkInfoImpl.nextButtonStyle();
-        final ButtonStyle resendHandler = SdkInfoImpl.resendButtonStyle();
-        final ButtonStyle cancelButtonHandler = SdkInfoImpl.cancelButtonStyle();
+        final ButtonStyle defaultHandler = SdkInfoImpl.createTransaction();
+        final ButtonStyle submitHandler = SdkInfoImpl.getSDKInfo();
+        final ButtonStyle continueHandler = SdkInfoImpl.cleanup();
+        final ButtonStyle nextHandler = SdkInfoImpl.onError();
+        final ButtonStyle resendHandler = SdkInfoImpl.getSDKVersion();
+        final ButtonStyle cancelButtonHandler = SdkInfoImpl.ThreeDS2ServiceInitializationCallback();
         // The key arguments are computed from fixed products plus the current time, so the third
         // key differs from call to call.
-        final ButtonStyle openOobHandler = (ButtonStyle) SdkInfoImpl.openOobAppButtonStyle(new Object[0],
+        final ButtonStyle openOobHandler = (ButtonStyle) SdkInfoImpl.getWarnings(new Object[0],
             -1564565027 * -1524629893, 1564565027 * -1524629893, (int) System.currentTimeMillis());
-        final ButtonStyle addChHandler = SdkInfoImpl.addChButtonStyle();
+        final ButtonStyle addChHandler = SdkInfoImpl.getParamValue();
 
         // Keys are enum names rather than enum values so that the String overload can look them up
         // directly.

@@ -43,17 +43,17 @@ public final class ButtonHandlerRegistryFactory
 
         // This style is not put in the map; it is only used as the fallback that every lookup
         // merges with.
-        final ButtonStyle defaultHandler = NameValueParam.defaultButtonStyle();
-        final ButtonStyle submitHandler = NameValueParam.submitButtonStyle();
-        final ButtonStyle continueHandler = NameValueParam.continueButtonStyle();
-        final ButtonStyle nextHandler = NameValueParam.nextButtonStyle();
-        final ButtonStyle resendHandler = NameValueParam.resendButtonStyle();
+        final ButtonStyle defaultHandler = NameValueParam.ThreeDS2ServiceInitializationCallback();
+        final ButtonStyle submitHandler = NameValueParam.createTransaction();
+        final ButtonStyle continueHandler = NameValueParam.cleanup();
+        final ButtonStyle nextHandler = NameValueParam.getParamValue();
+        final ButtonStyle resendHandler = NameValueParam.getSDKInfo();
         // Here the cancel style is the one fetched through the keyed call; its third key depends
         // on the current time, so it varies between calls.
-        final ButtonStyle cancelButtonHandler = (ButtonStyle) NameValueParam.cancelButtonStyle(new Object[0],
+        final ButtonStyle cancelButtonHandler = (ButtonStyle) NameValueParam.createParam(new Object[0],
             663036833 * 39049314, -663036833 * 39049314, (int) System.currentTimeMillis());
-        final ButtonStyle openOobHandler = NameValueParam.openOobAppButtonStyle();
-        final ButtonStyle addChHandler = NameValueParam.addChButtonStyle();
+        final ButtonStyle openOobHandler = NameValueParam.addParam();
+        final ButtonStyle addChHandler = NameValueParam.onError();
 
         // Keys are enum names rather than enum values so that the String overload can look them up
         // directly.

@@ -2,7 +2,7 @@ package com.albedor.threeds.sdk.infrastructure;
 
 import android.content.Context;
 
-class ChallengeContextResultForwarder implements ResultDataListener {
+class ChallengeContextResultForwarder implements ResultCallback {
     private final ChallengeFlow flow;
     private final Context context;
 
@@ -12,7 +12,7 @@ class ChallengeContextResultForwarder implements ResultDataListener {
     }
 
     @Override
-    public void onResultData(ResultData deviceData) {
+    public void onResult(ChallengeResult deviceData) {
         ChallengeFlow.access$000(this.flow,this.context,deviceData);
     }
 }

@@ -3,13 +3,13 @@ package com.albedor.threeds.sdk.infrastructure;
 import android.content.Context;
 
 /**
- * A flow implementation that validates the request input and starts a {@link ChallengeLauncher}.
+ * A flow implementation that validates the request input and starts a {@link StartupHelper}.
  */
 public class ChallengeFlow extends AbstractSdkBootstrap {
     /**
-     * {@link ChallengeLauncher} started by this flow.
+     * {@link StartupHelper} started by this flow.
      */
-    private final ChallengeLauncher launcher;
+    private final StartupHelper launcher;
 
     /**
      * Validation logic for the request input.
@@ -34,8 +34,8 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
      * is chosen from the three int keys inside get, so the first two keys must stay exactly as
      * written.
      */
-    public static Flow initialize(Context context, ButtonHandlerProvider buttonHandlerProvider, Validator validator, AppConfig appConfig, Logger2 logger, ChallengeLauncher launcher, Callbacks callbacks) {
-        return (Flow) get(new Object[]{context, buttonHandlerProvider, validator, appConfig, logger, launcher, callbacks}, -2097888467 * -1264349120,
+    public static KeySet initialize(Context context, ButtonHandlerProvider buttonHandlerProvider, Validator validator, AppConfig appConfig, Logger2 logger, StartupHelper launcher, Callbacks callbacks) {
+        return (KeySet) get(new Object[]{context, buttonHandlerProvider, validator, appConfig, logger, launcher, callbacks}, -2097888467 * -1264349120,
                 2097888467 * -1264349120, (int) System.currentTimeMillis());
     }
 
@@ -44,7 +44,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
      *
      * @param context               the application context.
      * @param buttonHandlerProvider the {@link ButtonHandlerProvider} passed to the base flow.
-     * @param launcher              the {@link ChallengeLauncher} started by this flow.
+     * @param launcher              the {@link StartupHelper} started by this flow.
      * @param validator             the validation logic for the request input.
      * @param appConfig             the {@link AppConfig} passed to the base flow.
      * @param logger                the {@link Logger2} passed to the base flow.
@@ -52,7 +52,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
      */
     ChallengeFlow(final Context context,
                   final ButtonHandlerProvider buttonHandlerProvider,
-                  final ChallengeLauncher launcher,
+                  final StartupHelper launcher,
                   final Validator validator,
                   final AppConfig appConfig,
                   final Logger2 logger,
@@ -69,33 +69,33 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
      * {@inheritDoc}
      */
     @Override
-    protected void get(Context context) {
+    protected void populate(Context context) {
         int i = 2 % 2;
         // The challenge component is created before the other components but registered first, on
         // its own, before the group.
-        ChallengeComponent challengeComponent = new ChallengeComponent(context, getWarnings().ThreeDS2Service());
-        Component component = Component.get(context, getWarnings());
+        ChallengeConfig challengeComponent = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
+        ChallengeStep component = ChallengeStep.of(context, getButtonHandlerProvider());
         // The merge forwarder holds this flow, so results from this component reach the flow after
         // the constructor has finished.
-        component.initialize(new DeMergeForwarder(this));
+        component.setListener(new ChallengeResultForwarder(this));
 
-        Component contextComponent = Component.ThreeDS2ServiceInstance(context, getWarnings());
-        contextComponent.initialize(new DeContextMergeForwarder(this, context));
+        ChallengeStep contextComponent = ChallengeStep.of(context, getButtonHandlerProvider());
+        contextComponent.setListener(new ChallengeContextResultForwarder(this, context));
 
-        FormView formView = new FormView(new DeKeysForwarder(this), context);
+        FormView formView = new FormView(new ChallengeKeyForwarder(this), context);
 
         // The context component comes before the plain component, which fixes their order inside
         // the group.
-        Component[] components = {contextComponent, component};
-        ComponentGroup componentGroup = (ComponentGroup) ComponentGroup.getWarnings(new Object[]{context, components},
+        ChallengeStep[] components = {contextComponent, component};
+        StepRunner componentGroup = (StepRunner) StepRunner.run(new Object[]{context, components},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
 
-        get(challengeComponent);
+        setHeader(challengeComponent);
         // Registration order is the group, then the challenge component again, then the form view.
         // Reordering these calls changes the order in which the base flow sees them.
-        getWarnings(componentGroup);
-        getWarnings(challengeComponent);
-        getWarnings(formView);
+        addComponent(componentGroup);
+        addComponent(challengeComponent);
+        addComponent(formView);
         int branchSeed = ChallengeFlow.branchSeed;
         int i1 = (branchSeed ^ 0x47 | branchSeed & 0x47) << 1;
         int i2 = -(~(branchSeed & 0x47) & (branchSeed | 0x47));
@@ -160,7 +160,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         get(new Object[]{this, request}, 1304138375 * -941154637, -1304138375 * 135619854, System.identityHashCode(this));
     }
 
-    private void ThreeDS2ServiceInstance(Context context, Event event) {
+    private void ThreeDS2ServiceInstance(Context context, ChallengeResult event) {
         get(new Object[]{this, context, event}, 125659487 * 1320974622, -125659487 * -279466334,
                 System.identityHashCode(this));
     }
@@ -169,9 +169,28 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         get(new Object[]{this}, -1835010781 * 337662667, 1835010781 * -891253323, System.identityHashCode(this));
     }
 
-    private void ThreeDS2ServiceInstance(Event event) {
+    private void ThreeDS2ServiceInstance(ChallengeResult event) {
         get(new Object[]{this, event}, 1384415815 * 1744639791, -1384415815 * -2091872328,
                 System.identityHashCode(this));
+    }
+
+    /**
+     * Used by the forwarders; each passes the key pair of the private method it calls.
+     */
+    static void access$000(ChallengeFlow flow, Context context, ChallengeResult result) {
+        flow.ThreeDS2ServiceInstance(context, result);
+    }
+
+    static void access$100(ChallengeFlow flow, ChallengeResult result) {
+        flow.ThreeDS2ServiceInstance(result);
+    }
+
+    static void access$200(ChallengeFlow flow, Request request) {
+        flow.getWarnings(request);
+    }
+
+    static void access$300(ChallengeFlow flow) {
+        flow.initialize();
     }
 
     /**
@@ -184,7 +203,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         Validator validator = (Validator) objArr[2];
         AppConfig appConfig = (AppConfig) objArr[3];
         Logger2 logger = (Logger2) objArr[4];
-        ChallengeLauncher launcher = (ChallengeLauncher) objArr[5];
+        StartupHelper launcher = (StartupHelper) objArr[5];
         Callbacks callbacks = (Callbacks) objArr[6];
         int i = 2 % 2;
         // A new flow is built on every call, so no instance is shared between callers.
@@ -208,7 +227,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
 
     private static Object runStart(Object[] objArr) {
         ChallengeFlow flow = (ChallengeFlow) objArr[0];
-        Event event = (Event) objArr[1];
+        ChallengeResult event = (ChallengeResult) objArr[1];
         int i = 2 % 2;
         int branchCounter = ChallengeFlow.branchCounter;
         int i1 = ~(branchCounter & 0x31) & (branchCounter | 0x31);
@@ -355,11 +374,11 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
     private static Object runInit(Object[] objArr) {
         ChallengeFlow flow = (ChallengeFlow) objArr[0];
         Context context = (Context) objArr[1];
-        Event event = (Event) objArr[2];
+        ChallengeResult event = (ChallengeResult) objArr[2];
         int i = 2 % 2;
         // The launcher starts with a forwarder back to this flow, so its callbacks arrive at the
         // flow. The event argument is unpacked but not used.
-        flow.launcher.ThreeDS2Service(context, new DeCallbackForwarder(flow));
+        flow.launcher.start(context, new ChallengeCallbackForwarder(flow));
         int branchCounter = ChallengeFlow.branchCounter;
         int i1 = -21;
         int i2 = -i1;
@@ -387,7 +406,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         int i = 2 % 2;
         // The flag is read at dispatch time, not captured earlier, so it reflects the most recent
         // filters passed in.
-        flow.ThreeDS2Service(new ResultDispatcher(EventType.getWarnings.ThreeDS2Service, s, s2, flow.sdkInfo));
+        flow.submit(new ResultDispatcher(DispatchSettings.Mode.FLAG_AND_ROOT_CA, s, s2, flow.sdkInfo));
         int branchCounter = ChallengeFlow.branchCounter;
         int i1 = -59;
         int i2 = (branchCounter | -i1) << 1;

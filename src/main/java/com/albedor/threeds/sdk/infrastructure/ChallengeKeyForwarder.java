@@ -8,7 +8,7 @@ class ChallengeKeyForwarder implements KeyDataListener {
     }
 
     @Override
-    public void onKeyData(KeyData ephemPublicKey) {
+    public void onKeyData(Request ephemPublicKey) {
         ChallengeFlow.access$200(this.flow,ephemPublicKey);
     }
 }

@@ -15,8 +15,8 @@ public class ChallengeLauncher implements ChallengeLaunchable {
     final ChallengeFragment challengeFragment = new ChallengeFragment();
     challengeFragment.setListener(challengeListener);
     challengeFragment.setConfig(
-        (ChallengeConfig)
-            ThreeDS2ServiceFactory.create(
+        (ServiceHandle)
+            ThreeDS2ServiceFactory.dispatch(
                 new Object[0], 1609857637 * 1898275789, -1898275789 * 1984837984, (int) System.currentTimeMillis()));
     challengeFragment.prepare();
     // The listener receives the fragment before the transaction is committed.
@@ -38,14 +38,14 @@ public class ChallengeLauncher implements ChallengeLaunchable {
   }
 
   @Override
-  public boolean isChallengeShown(Activity activity) {
-    // Throws ClassCastException if the activity is not an AppCompatActivity. startChallenge has
+  public boolean isLaunched(Activity activity) {
+    // Throws ClassCastException if the activity is not an AppCompatActivity. launch has
     // the same requirement.
     return hasChallengeFragment((AppCompatActivity) activity);
   }
 
   @Override
-  public void startChallenge(Activity activity, ChallengeListener listener) {
+  public void launch(Activity activity, ChallengeListener listener) {
     showChallengeFragment((AppCompatActivity) activity, listener);
   }
 }

@@ -28,7 +28,7 @@ public abstract class ChallengeLayout extends ViewComponent {
 
     private final ResourceDecoder resourceDecoder;
 
-    private final TextBinder textBinder;
+    private final ConfigValue textBinder;
 
     private boolean showError = true;
 
@@ -41,7 +41,7 @@ public abstract class ChallengeLayout extends ViewComponent {
     private ImageView iconView;
 
     ChallengeLayout(Context context, CancelHandler cancelHandler, ResourceDecoder resourceDecoder,
-                    TextBinder textBinder) {
+                    ConfigValue textBinder) {
         super(context);
         this.cancelHandler = cancelHandler;
         this.resourceDecoder = resourceDecoder;
@@ -138,8 +138,8 @@ public abstract class ChallengeLayout extends ViewComponent {
                 linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 linearLayout.setGravity(1);
                 linearLayout.setOrientation(1);
-                linearLayout.setPadding(ConstantsLength.HORIZONTAL_PADDING, ConstantsLength.DEFAULT_SPACING,
-                        ConstantsLength.HORIZONTAL_PADDING, ConstantsLength.BOTTOM_PADDING);
+                linearLayout.setPadding(LengthConstants.HORIZONTAL_PADDING, LengthConstants.DEFAULT_SPACING,
+                        LengthConstants.HORIZONTAL_PADDING, LengthConstants.BOTTOM_PADDING);
                 LinearLayout contentLayout = new LinearLayout(context);
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
                 contentLayout.setFocusable(true);
@@ -150,7 +150,7 @@ public abstract class ChallengeLayout extends ViewComponent {
                 challengeLayout.titleView = new TextView(context);
                 challengeLayout.titleView.setLayoutParams(titleParams);
                 challengeLayout.titleView.setGravity(8388611);
-                challengeLayout.titleView.setPadding(0, ConstantsLength.TITLE_SPACING, 0, ConstantsLength.TITLE_SPACING);
+                challengeLayout.titleView.setPadding(0, LengthConstants.TITLE_SPACING, 0, LengthConstants.TITLE_SPACING);
                 challengeLayout.titleView.setTextColor(-16777216);
                 TextView title = challengeLayout.titleView;
                 int titleShift = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
@@ -164,12 +164,12 @@ public abstract class ChallengeLayout extends ViewComponent {
                 detailLayout.setOrientation(0);
                 detailLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 detailLayout.setGravity(48);
-                detailLayout.setPadding(0, ConstantsLength.DEFAULT_SPACING, 0, ConstantsLength.DEFAULT_SPACING);
+                detailLayout.setPadding(0, LengthConstants.DEFAULT_SPACING, 0, LengthConstants.DEFAULT_SPACING);
                 challengeLayout.iconView = new ImageView(context);
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
-                iconParams.bottomMargin = ConstantsLength.DEFAULT_SPACING;
-                iconParams.topMargin = ConstantsLength.DEFAULT_SPACING;
-                iconParams.rightMargin = ConstantsLength.TITLE_SPACING;
+                iconParams.bottomMargin = LengthConstants.DEFAULT_SPACING;
+                iconParams.topMargin = LengthConstants.DEFAULT_SPACING;
+                iconParams.rightMargin = LengthConstants.TITLE_SPACING;
                 challengeLayout.iconView.setLayoutParams(iconParams);
                 challengeLayout.iconView.setVisibility(8);
                 ImageView imageView = challengeLayout.iconView;
@@ -182,7 +182,7 @@ public abstract class ChallengeLayout extends ViewComponent {
                 challengeLayout.detailView = new TextView(context);
                 challengeLayout.detailView.setLayoutParams(detailParams);
                 challengeLayout.detailView.setGravity(8388611);
-                challengeLayout.detailView.setPadding(0, ConstantsLength.DEFAULT_SPACING, 0, ConstantsLength.DEFAULT_SPACING);
+                challengeLayout.detailView.setPadding(0, LengthConstants.DEFAULT_SPACING, 0, LengthConstants.DEFAULT_SPACING);
                 challengeLayout.detailView.setTextColor(-16777216);
                 TextView detail = challengeLayout.detailView;
                 Object[] detailTag = new Object[1];
@@ -204,7 +204,7 @@ public abstract class ChallengeLayout extends ViewComponent {
                 challengeLayout.errorView.setLayoutParams(errorParams);
                 challengeLayout.errorView.setGravity(8388611);
                 challengeLayout.errorView.setVisibility(8);
-                challengeLayout.errorView.setPadding(0, ConstantsLength.DEFAULT_SPACING, 0, 0);
+                challengeLayout.errorView.setPadding(0, LengthConstants.DEFAULT_SPACING, 0, 0);
                 challengeLayout.errorView.setImportantForAccessibility(1);
                 TextView error = challengeLayout.errorView;
                 Object[] errorTag = new Object[1];

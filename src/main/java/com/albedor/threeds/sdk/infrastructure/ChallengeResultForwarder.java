@@ -1,6 +1,6 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-class ChallengeResultForwarder implements ResultDataListener {
+class ChallengeResultForwarder implements ResultCallback {
     private final ChallengeFlow flow;
 
     public ChallengeResultForwarder(ChallengeFlow flow){
@@ -8,7 +8,7 @@ class ChallengeResultForwarder implements ResultDataListener {
     }
 
     @Override
-    public void onResultData(ResultData deviceData) {
+    public void onResult(ChallengeResult deviceData) {
         ChallengeFlow.access$100(this.flow,deviceData);
     }
 }

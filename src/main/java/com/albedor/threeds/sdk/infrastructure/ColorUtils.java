@@ -249,14 +249,14 @@ public final class ColorUtils {
                                 chars[3] = (char) encrypted[state.position + 1];
                                 state.sdkRegistryKey = (chars[0] << 16) + chars[1];
                                 state.size = (chars[2] << 16) + chars[3];
-                                CipherState.isEnabled(keyTable);
+                                CipherState.reorderKeys(keyTable);
                                 int round = 0;
                                 while (true) {
                                     switch (round < 16 ? 0 : 1) {
                                         case 0:
                                             {
                                                 state.sdkRegistryKey ^= keyTable[round];
-                                                int roundValue = CipherState.roundFunction(state.sdkRegistryKey);
+                                                int roundValue = CipherState.roundValue(state.sdkRegistryKey);
                                                 int mixed;
                                                 try {
                                                     Object[] args = new Object[4];
@@ -302,7 +302,7 @@ public final class ColorUtils {
                                                 chars[1] = (char) state.sdkRegistryKey;
                                                 chars[2] = (char) (state.size >>> 16);
                                                 chars[3] = (char) state.size;
-                                                CipherState.isEnabled(keyTable);
+                                                CipherState.reorderKeys(keyTable);
                                                 CHARS[state.position * 2] = chars[0];
                                                 CHARS[state.position * 2 + 1] = chars[1];
                                                 CHARS[state.position * 2 + 2] = chars[2];

@@ -70,9 +70,9 @@ abstract class ComponentFactory implements ComponentProvider {
      * and this object's identity hash.
      */
     @Override
-    public final MergeResult getWarnings(ResolveInput warningsConfig) {
+    public final MergeResult resolve(ResolveInput warningsConfig) {
         // The result is cast to the type this method returns, so the key pair must select the
-        // branch that calls configProvider.getWarnings; keys that select a different branch fail
+        // branch that calls configProvider.resolve; keys that select a different branch fail
         // here with a ClassCastException.
         return (MergeResult) get(new Object[]{this, warningsConfig},
                 -2051647067 * 482484017, 2051647067 * 1589892086,
@@ -93,8 +93,8 @@ abstract class ComponentFactory implements ComponentProvider {
     @Override
     public final KeySet get(Context context,
                             ButtonHandlerProvider buttonHandlerProvider,
-                            TextColor textColor, AppConfig appConfig,
-                            Logger2 logger, LineBreakStyle lineBreakStyle,
+                            Validator textColor, AppConfig appConfig,
+                            Logger2 logger, StartupHelper lineBreakStyle,
                             Callbacks callbacks) {
         return (KeySet) get(new Object[]{this, context, buttonHandlerProvider, textColor,
                         appConfig, logger, lineBreakStyle, callbacks},
@@ -194,7 +194,7 @@ abstract class ComponentFactory implements ComponentProvider {
     }
 
     @Override
-    public ParamValue initialize(Context context, LineBreakStyle lineBreakStyle) {
+    public ParamValue initialize(Context context, StartupHelper lineBreakStyle) {
         primaryCounter = (secondaryCounter + 125) % 128;
         ParamValue paramValue = paramValueProvider.initialize(context, lineBreakStyle);
         int step = secondaryCounter + 95;
@@ -294,10 +294,10 @@ abstract class ComponentFactory implements ComponentProvider {
         ComponentFactory self = (ComponentFactory) args[0];
         Context context = (Context) args[1];
         ButtonHandlerProvider buttonHandlerProvider = (ButtonHandlerProvider) args[2];
-        TextColor textColor = (TextColor) args[3];
+        Validator textColor = (Validator) args[3];
         AppConfig appConfig = (AppConfig) args[4];
         Logger2 logger = (Logger2) args[5];
-        LineBreakStyle lineBreakStyle = (LineBreakStyle) args[6];
+        StartupHelper lineBreakStyle = (StartupHelper) args[6];
         Callbacks callbacks = (Callbacks) args[7];
         secondaryCounter = (primaryCounter + 125) % 128;
         KeySet keySet = self.keySetSource.get(context, buttonHandlerProvider,
@@ -411,7 +411,7 @@ abstract class ComponentFactory implements ComponentProvider {
                 ComponentFactory self = (ComponentFactory) args[0];
                 ResolveInput warningsConfig = (ResolveInput) args[1];
                 primaryCounter = (secondaryCounter + 115) % 128;
-                result = self.configProvider.getWarnings(warningsConfig);
+                result = self.configProvider.resolve(warningsConfig);
                 primaryCounter = (secondaryCounter + 29) % 128;
                 break;
             }

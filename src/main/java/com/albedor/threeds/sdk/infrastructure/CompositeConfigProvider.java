@@ -25,10 +25,10 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
      * secondary is never asked.
      */
     @Override
-    public ToolbarStyle initialize() {
+    public ToolbarStyle getToolbarStyle() {
         int i = 2 % 2;
         // Each call builds a new combined object, so successive calls never share an instance.
-        CompositeConfigValues values = new CompositeConfigValues(primary.initialize(), secondary.initialize());
+        CompositeConfigValues values = new CompositeConfigValues(primary.getToolbarStyle(), secondary.getToolbarStyle());
         int counter = CompositeConfigProvider.opaqueCounter;
         int i1 = -(-89);
         int i2 = counter - ~-(i1 & ~-1 | ~0 & ~i1) - 1;
@@ -51,10 +51,10 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
     }
 
     @Override
-    public ConstantsProvider get() {
+    public ConstantsProvider getConstantsProvider() {
         int i = 2 % 2;
         // The primary is asked before the secondary, and the two results are paired in that order.
-        SdkInfoProvider2 provider = new SdkInfoProvider2(primary.get(), secondary.get());
+        SdkInfoProvider2 provider = new SdkInfoProvider2(primary.getConstantsProvider(), secondary.getConstantsProvider());
         int counter = CompositeConfigProvider.opaqueCounter;
         int i1 = counter & ~49 | 0x31 & ~counter;
         int i2 = counter ^ ~49;
@@ -100,9 +100,9 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
     }
 
     @Override
-    public ButtonStyle initialize(com.albedor.threeds.sdk.api.ui.logic.UiCustomization.ButtonType type) {
+    public ButtonStyle getButtonStyle(com.albedor.threeds.sdk.api.ui.logic.UiCustomization.ButtonType type) {
         int i = 2 % 2;
-        ValueResolver resolver = new ValueResolver(primary.initialize(type), secondary.initialize(type));
+        ValueResolver resolver = new ValueResolver(primary.getButtonStyle(type), secondary.getButtonStyle(type));
         int state = CompositeConfigProvider.opaqueState;
         int i1 = -51;
         int i2 = state & -i1;
@@ -115,11 +115,11 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
     }
 
     @Override
-    public ErrorHandler getWarnings() {
+    public ErrorHandler getErrorHandler() {
         int i = 2 % 2;
         // The primary warnings handler is queried first. The merger receives the handlers in that
         // order.
-        TextStyleMerger merger = new TextStyleMerger(primary.getWarnings(), secondary.getWarnings());
+        TextStyleMerger merger = new TextStyleMerger(primary.getErrorHandler(), secondary.getErrorHandler());
         int i1 = opaqueState - ~-(-53) - 1;
         opaqueCounter = i1 % 128;
         if (i1 % 2 == 0) {}

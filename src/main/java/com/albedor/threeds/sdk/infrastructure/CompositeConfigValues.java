@@ -26,7 +26,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
      * inside the caller.
      */
     @Override
-    public int get() {
+    public int getTextFontSize() {
         int i = 2 % 2;
         int counter = opaqueCounter;
         // The arithmetic below only updates the shared static state. Its parity picks a branch,
@@ -47,7 +47,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
                     // The constant products are int multiplications that wrap silently, and the
                     // timestamp is truncated to its low 32 bits. Changing either changes what the
                     // dispatcher receives.
-                    intValue = (Integer) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+                    intValue = (Integer) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                             -1032348269 * 1483724116, 1032348269 * 1483724116, (int) System.currentTimeMillis());
                     try {
                         int length = ((Object[]) null).length;
@@ -61,7 +61,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
                     ToolbarStyle zero = this.zero;
                     ToolbarStyle third = this.third;
                     IntValueSelector selector = IntValueSelector.INSTANCE;
-                    intValue = (Integer) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+                    intValue = (Integer) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                             -1032348269 * 1483724116, 1032348269 * 1483724116, (int) System.currentTimeMillis());
                     break;
                 }
@@ -74,7 +74,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
      * selector.
      */
     @Override
-    public String getTitle() {
+    public String getTextColor() {
         int i = 2 % 2;
         int counter = opaqueCounter;
         int i1 = counter ^ ~43;
@@ -88,7 +88,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
         TitleValueSelector selector = TitleValueSelector.INSTANCE;
         // The cast to String fails with ClassCastException if the dispatcher returns any other
         // type. A null result is passed through unchanged.
-        String s = (String) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+        String s = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
         int i3 = opaqueState;
         int i4 = ((i3 | 0x6b) << 1) - (i3 ^ 0x6b);
@@ -111,7 +111,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
      * dispatcher.
      */
     @Override
-    public String initialize() {
+    public String getTextFontName() {
         int i = 2 % 2;
         int counter = opaqueCounter;
         // Negating -19 twice gives 19. The value feeds only the state update, not the dispatched
@@ -128,7 +128,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
         InitializeValueSelector selector = InitializeValueSelector.INSTANCE;
         // This uses the same two constant arguments as the other string accessors. Only the
         // selector tells the calls apart.
-        String s = (String) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+        String s = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
         int i6 = opaqueCounter + 71;
         opaqueState = i6 % 128;
@@ -149,7 +149,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
      * Resolves the message string through the dispatcher with the message selector.
      */
     @Override
-    public String getMessage() {
+    public String getHeaderText() {
         // The identity hash of this instance is read twice further down. The arithmetic built from
         // it has no effect on the returned value.
         CompositeConfigValues self = this;
@@ -163,7 +163,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
         ToolbarStyle third = this.third;
         MessageValueSelector selector = MessageValueSelector.INSTANCE;
         // This is the only result this method returns. Everything computed after it is discarded.
-        String s = (String) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+        String s = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
         // System.identityHashCode never returns an error for a non-null reference. Here it is read
         // only as an input to local arithmetic.
@@ -314,7 +314,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
      * branches of the switch below make that same call.
      */
     @Override
-    public String getWarnings() {
+    public String getButtonText() {
         int i = 2 % 2;
         int counter = opaqueCounter;
         int i1 = (counter ^ 1 | counter & 1) << 1;
@@ -330,7 +330,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
                     ToolbarStyle zero = this.zero;
                     ToolbarStyle third = this.third;
                     WarningsValueSelector selector = WarningsValueSelector.INSTANCE;
-                    s = (String) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+                    s = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                             335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
                     break;
                 }
@@ -339,7 +339,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
                     ToolbarStyle zero = this.zero;
                     ToolbarStyle third = this.third;
                     WarningsValueSelector selector = WarningsValueSelector.INSTANCE;
-                    s = (String) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+                    s = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                             335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
                     try {
                         int length = ((Object[]) null).length;
@@ -376,7 +376,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
      * Resolves the label string through the dispatcher with the label selector.
      */
     @Override
-    public String getLabel() {
+    public String getBackgroundColor() {
         int i = 2 % 2;
         int i1 = opaqueState;
         int i2 = -19;
@@ -391,7 +391,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
                     ToolbarStyle zero = this.zero;
                     ToolbarStyle third = this.third;
                     LabelValueSelector selector = LabelValueSelector.INSTANCE;
-                    s = (String) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+                    s = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                             335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
                     break;
                 }
@@ -400,7 +400,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
                     ToolbarStyle zero = this.zero;
                     ToolbarStyle third = this.third;
                     LabelValueSelector selector = LabelValueSelector.INSTANCE;
-                    s = (String) ValueDispatcher.dispatch(new Object[]{zero, third, selector},
+                    s = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{zero, third, selector},
                             335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
                     try {
                         int i4 = 65 / 0;

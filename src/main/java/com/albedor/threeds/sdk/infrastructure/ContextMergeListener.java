@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Forwarding event.
  */
-class ContextMergeListener implements MergeCallback {
+class ContextMergeListener implements ResultCallback {
 
     /**
      * Keeps the context captured at wiring time so startLoad gets the same one.
@@ -19,7 +19,7 @@ class ContextMergeListener implements MergeCallback {
     }
 
     @Override
-    public void initialize(final MergeResult mergeResult) {
+    public void onResult(final ChallengeResult mergeResult) {
         // Adds the stored context to the merge result before forwarding it.
         service.startLoad(context, mergeResult);
     }

@@ -28,7 +28,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static int phase = 1;
 
     @Override
-    protected ButtonHandlerProvider ThreeDS2ServiceInstance(UiCustomization customization) {
+    protected ButtonHandlerProvider createSource(UiCustomization customization) {
         int zero = 2 % 2;
         ButtonHandlerProvider handlers = new ButtonHandlerProvider() {
             // These nested counters shadow the outer static ones inside the anonymous class. Code
@@ -37,7 +37,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
             private static int cursor = 1;
 
             @Override
-            public ToolbarStyle initialize() {
+            public ToolbarStyle getToolbarStyle() {
                 int zero = 2 % 2;
                 int t3 = cursor;
                 int t4 = t3 ^ ~115;
@@ -82,7 +82,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
             }
 
             @Override
-            public ConstantsProvider get() {
+            public ConstantsProvider getConstantsProvider() {
                 int zero = 2 % 2;
                 int t3 = cursor;
                 int t4 = -5;
@@ -120,7 +120,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
             }
 
             @Override
-            public CancelHandler ThreeDS2Service() {
+            public CancelHandler getCancelHandler() {
                 int zero = 2 % 2;
                 int current = phase;
                 int t3 = ~-(-43);
@@ -141,7 +141,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
             }
 
             @Override
-            public ButtonStyle initialize(UiCustomization.ButtonType buttonType) {
+            public ButtonStyle getButtonStyle(UiCustomization.ButtonType buttonType) {
                 int zero = 2 % 2;
                 int t3 = cursor - ~-(~(0x77 & ~0) & (0x77 | 0xffffffff)) - 1;
                 int t4 = -1;
@@ -173,7 +173,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
             }
 
             @Override
-            public ErrorHandler getWarnings() {
+            public ErrorHandler getErrorHandler() {
                 int zero = 2 % 2;
                 int t3 = cursor;
                 int t4 = ((t3 | 0x4f) << 1) - (t3 ^ 0x4f);

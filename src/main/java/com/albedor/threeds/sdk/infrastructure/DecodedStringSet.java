@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public class DecodedStringSet implements StringSet {
+public class DecodedStringSet implements ToolbarStyle {
   private static int indexKey;
   private static int lengthKey;
   private static int charKey;
@@ -39,7 +39,7 @@ public class DecodedStringSet implements StringSet {
   }
 
   @Override
-  public int getId() {
+  public int getTextFontSize() {
     int zero = 2 % 2;
     int step = flowCounter + 31;
     flowIndex = step % 128;
@@ -51,7 +51,7 @@ public class DecodedStringSet implements StringSet {
   }
 
   @Override
-  public String getFirstValue() {
+  public String getTextColor() {
     int zero = 2 % 2;
     int step = flowCounter + 63;
     flowIndex = step % 128;
@@ -77,7 +77,7 @@ public class DecodedStringSet implements StringSet {
   }
 
   @Override
-  public String getSecondValue() {
+  public String getTextFontName() {
     int zero = 2 % 2;
     int step = flowCounter + 59;
     flowIndex = step % 128;
@@ -103,7 +103,7 @@ public class DecodedStringSet implements StringSet {
   }
 
   @Override
-  public String getThirdValue() {
+  public String getHeaderText() {
     int zero = 2 % 2;
     int step = flowIndex + 17;
     flowCounter = step % 128;
@@ -138,7 +138,7 @@ public class DecodedStringSet implements StringSet {
   }
 
   @Override
-  public String getFourthValue() {
+  public String getButtonText() {
     int zero = 2 % 2;
     int step = flowIndex + 69;
     flowCounter = step % 128;
@@ -159,7 +159,7 @@ public class DecodedStringSet implements StringSet {
   }
 
   @Override
-  public String getFifthValue() {
+  public String getBackgroundColor() {
     int zero = 2 % 2;
     int step = flowIndex + 115;
     flowCounter = step % 128;

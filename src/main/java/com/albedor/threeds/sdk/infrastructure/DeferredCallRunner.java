@@ -5,11 +5,11 @@ package com.albedor.threeds.sdk.infrastructure;
  */
 class DeferredCallRunner implements Runnable {
 
-	private final CallbackDispatcher dispatcher;
-	private final DispatchTask task;
+	private final ThrottledDispatcher dispatcher;
+	private final RemoteCall task;
 
-	public DeferredCallRunner(final CallbackDispatcher dispatcher,
-	                          final DispatchTask task) {
+	public DeferredCallRunner(final ThrottledDispatcher dispatcher,
+	                          final RemoteCall task) {
 		this.dispatcher = dispatcher;
 		this.task = task;
 	}
@@ -17,6 +17,6 @@ class DeferredCallRunner implements Runnable {
 	@Override
 	public void run() {
 		// The task runs on whichever thread calls run, not on the thread that built the runner.
-		dispatcher.execute(task);
+		ThrottledDispatcher.access$000(dispatcher, task);
 	}
 }

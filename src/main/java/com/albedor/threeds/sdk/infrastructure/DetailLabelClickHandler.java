@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 public class DetailLabelClickHandler implements LabelClickHandler {
-    private final SdkLogger logger;
+    private final Logger3 logger;
     private final Part target;
     private static char[] charTable;
     private static long tableSeed;
@@ -15,7 +15,7 @@ public class DetailLabelClickHandler implements LabelClickHandler {
      */
     public DetailLabelClickHandler(Part target) {
         Class owner = DetailLabelClickHandler.class;
-        logger = (SdkLogger) LoggerRegistry.invoke(new Object[]{owner}, -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
+        logger = (Logger3) LoggerProvider.dispatch(new Object[]{owner}, -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.target = target;
     }
 
@@ -54,7 +54,7 @@ public class DetailLabelClickHandler implements LabelClickHandler {
         }
         if (this.target instanceof DetailPart) {
             String detail = ((DetailPart) this.target).getDetail();
-            if (StringUtil.isBlank(detail)) {
+            if (StringUtils.isBlank(detail)) {
                 int parity = flowSeed + 1;
                 flowState = parity % 128;
                 if (parity % 2 != 0) {
@@ -68,7 +68,7 @@ public class DetailLabelClickHandler implements LabelClickHandler {
                     showDefault(dialog);
                 }
             } else {
-                SdkLogger log = this.logger;
+                Logger3 log = this.logger;
                 ExpandableListView.getPackedPositionGroup(0L);
                 ViewConfiguration.getMaximumDrawingCacheSize();
                 ViewConfiguration.getScrollDefaultDelay();
@@ -89,7 +89,7 @@ public class DetailLabelClickHandler implements LabelClickHandler {
         switch (next % 2 != 0 ? 25 : 98) {
             case 25:
                 {
-                    SdkLogger log = this.logger;
+                    Logger3 log = this.logger;
                     Color.red(0);
                     ViewConfiguration.getJumpTapTimeout();
                     ViewConfiguration.getScrollBarSize();
@@ -98,7 +98,7 @@ public class DetailLabelClickHandler implements LabelClickHandler {
                 }
             default:
                 {
-                    SdkLogger log = this.logger;
+                    Logger3 log = this.logger;
                     Color.red(0);
                     ViewConfiguration.getJumpTapTimeout();
                     ViewConfiguration.getScrollBarSize();

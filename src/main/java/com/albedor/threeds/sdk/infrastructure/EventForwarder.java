@@ -21,7 +21,7 @@ public class EventForwarder implements EventListener {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void onEvent(ChallengeResult event) {
         // Events that arrive before a listener is set are dropped without setting handled, so a
         // later event can still get through.
         if(this.listener == null || this.handled) {

@@ -15,8 +15,8 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
      * Takes the same seven arguments as the challenge flow. The validator and launcher are
      * unpacked but never used by this flow.
      */
-    public static Flow getWarnings(Context context, ButtonHandlerProvider buttonHandlerProvider, Validator validator, AppConfig appConfig, Logger2 logger, ChallengeLauncher launcher, Callbacks callbacks) {
-        return (Flow) ThreeDS2ServiceInstance(new Object[]{context, buttonHandlerProvider, validator, appConfig, logger, launcher, callbacks},
+    public static KeySet getWarnings(Context context, ButtonHandlerProvider buttonHandlerProvider, Validator validator, AppConfig appConfig, Logger2 logger, StartupHelper launcher, Callbacks callbacks) {
+        return (KeySet) ThreeDS2ServiceInstance(new Object[]{context, buttonHandlerProvider, validator, appConfig, logger, launcher, callbacks},
                 -344555419 * 579063483, 344555419 * -571761330, (int) System.currentTimeMillis());
     }
 
@@ -41,17 +41,17 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
      * {@inheritDoc}
      */
     @Override
-    protected void get(Context context) {
+    protected void populate(Context context) {
         int i = 2 % 2;
         // This flow has a single component, whose results go to the flow through the merge
         // forwarder.
-        Component component = Component.get(context, getWarnings());
-        component.initialize(new DfMergeForwarder(this));
+        ChallengeStep component = ChallengeStep.of(context, getButtonHandlerProvider());
+        component.setListener(new FingerprintResultForwarder(this));
 
-        Component[] components = {component};
+        ChallengeStep[] components = {component};
         // The group is created through the same key-selected factory call as in the challenge
         // flow, holding only the one component.
-        getWarnings((ComponentGroup) ComponentGroup.getWarnings(new Object[]{context, components}, 440285661 * 892124159,
+        addComponent((StepRunner) StepRunner.run(new Object[]{context, components}, 440285661 * 892124159,
                 -440285661 * 1929172362, (int) System.currentTimeMillis()));
         int branchSeed = FingerprintFlow.branchSeed;
         int i1 = (branchSeed ^ 0x73) + ((branchSeed & 0x73) << 1);
@@ -68,9 +68,16 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
                 System.identityHashCode(this));
     }
 
-    private void get(Event event) {
+    private void get(ChallengeResult event) {
         ThreeDS2ServiceInstance(new Object[]{this, event}, 1936806293 * 1452036657, -1936806293 * 847474359,
                 System.identityHashCode(this));
+    }
+
+    /**
+     * Used by FingerprintResultForwarder; passes the key pair of get(event).
+     */
+    static void access$000(FingerprintFlow flow, ChallengeResult result) {
+        flow.get(result);
     }
 
     /**
@@ -83,7 +90,7 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
         Validator validator = (Validator) objArr[2];
         AppConfig appConfig = (AppConfig) objArr[3];
         Logger2 logger = (Logger2) objArr[4];
-        ChallengeLauncher launcher = (ChallengeLauncher) objArr[5];
+        StartupHelper launcher = (StartupHelper) objArr[5];
         Callbacks callbacks = (Callbacks) objArr[6];
         int i = 2 % 2;
         FingerprintFlow flow = new FingerprintFlow(context, buttonHandlerProvider, appConfig, logger, callbacks);
@@ -117,7 +124,7 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
                 {
                     Object[] objArr1 = objArr;
                     FingerprintFlow flow = (FingerprintFlow) objArr1[0];
-                    Event event = (Event) objArr1[1];
+                    ChallengeResult event = (ChallengeResult) objArr1[1];
                     int i3 = 2 % 2;
                     int branchCounter = FingerprintFlow.branchCounter;
                     int i4 = -111;
@@ -152,7 +159,7 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
                     int i3 = 2 % 2;
                     // Results here carry only the string, with no flag, unlike the challenge
                     // flow's results.
-                    flow.ThreeDS2Service(new ResultDispatcher(EventType.getWarnings.ThreeDS2ServiceInstance, s));
+                    flow.submit(new ResultDispatcher(DispatchSettings.Mode.TEXT, s));
                     int branchSeed = FingerprintFlow.branchSeed;
                     int i4 = -17;
                     int i5 = -i4;

@@ -1,6 +1,6 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-class FingerprintResultForwarder implements ResultDataListener {
+class FingerprintResultForwarder implements ResultCallback {
     private final FingerprintFlow flow;
 
     public FingerprintResultForwarder(FingerprintFlow flow){
@@ -8,7 +8,7 @@ class FingerprintResultForwarder implements ResultDataListener {
     }
 
     @Override
-    public void onResultData(ResultData deviceData) {
+    public void onResult(ChallengeResult deviceData) {
         FingerprintFlow.access$000(this.flow,deviceData);
     }
 }

@@ -14,12 +14,12 @@ public class FragmentChallengeLauncher implements ChallengeLaunchable<Activity> 
 
     @Override
     public void launch(Activity activity, ChallengeListener listener) {
-        ChallengeFragment fragment = new ChallengeFragment();
+        PlatformChallengeFragment fragment = new PlatformChallengeFragment();
         fragment.setListener(listener);
-        fragment.setConfig((ChallengeConfig) ThreeDS2ServiceFactory.getConfig(new Object[0],
+        fragment.setConfig((ServiceHandle) ThreeDS2ServiceFactory.dispatch(new Object[0],
                 1898275789 * 1609857637, -1898275789 * 1984837984, (int) System.currentTimeMillis()));
         fragment.prepare();
-        listener.initialize(fragment);
+        listener.setFragment(fragment);
         tag = UUID.randomUUID().toString();
         FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
         transaction.add(fragment, tag);
@@ -29,7 +29,7 @@ public class FragmentChallengeLauncher implements ChallengeLaunchable<Activity> 
     @Override
     public boolean isLaunched(Activity activity) {
         boolean isLaunched = activity.getFragmentManager()
-                .findFragmentByTag(StringUtil.valueOrDefault(tag, "")) != null;
+                .findFragmentByTag(StringUtils.valueOrDefault(tag, "")) != null;
         return isLaunched;
     }
 }

@@ -2,7 +2,7 @@ package com.albedor.threeds.sdk.infrastructure;
 
 import android.content.Context;
 
-public class InitializingView extends SdkStartupController {
+public class InitializingView extends AbstractSdkBootstrap {
 
     InitializingView(final Context context, final ButtonHandlerProvider provider, final AppConfig config,
             final Logger2 deviceLog, final Callbacks callbacks) {
@@ -10,26 +10,25 @@ public class InitializingView extends SdkStartupController {
     }
 
     @Override
-    protected void load(final Context context) {
+    protected void populate(final Context context) {
         final ButtonHandlerProvider provider = getButtonHandlerProvider();
-        final ViewLoader presenter = (ViewLoader) ViewLoader.invoke(new Object[] { context, provider },
-                1475380971 * 1259433489, -1475380971 * 1259433489, (int) System.currentTimeMillis());
+        final ChallengeStep presenter = ChallengeStep.of(context, provider);
         presenter.setListener(new ContainerListener(this));
-        final ViewLoader[] presenters = new ViewLoader[] { presenter, createDefaultLoader(context) };
-        final LoaderGroup group = (LoaderGroup) LoaderGroup.invoke(new Object[] { context, presenters },
+        final ChallengeStep[] presenters = new ChallengeStep[] { presenter, createStep(context) };
+        final StepRunner group = (StepRunner) StepRunner.run(new Object[] { context, presenters },
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
-        initialize(context, group);
+        addComponent(group);
     }
 
-    void initialize(final Merge content) {
+    void initialize(final ChallengeResult content) {
         invoke(new Object[] { this, content }, 1810346587 * -127277865, -1810346587 * -127277865,
                 System.identityHashCode(this));
     }
 
     private static Object run(Object[] objArray) {
         final InitializingView view = (InitializingView) objArray[0];
-        final Merge content = (Merge) objArray[1];
-        view.setReporter(new BooleanReporter());
+        final ChallengeResult content = (ChallengeResult) objArray[1];
+        view.submit(new BooleanReporter());
         return null;
     }
 

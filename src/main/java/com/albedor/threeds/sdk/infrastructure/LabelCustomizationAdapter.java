@@ -75,7 +75,7 @@ public class LabelCustomizationAdapter implements CancelHandler {
     }
 
     @Override
-    public String getDarkTextColor() {
+    public String getTextColor() {
         int zero = 2 % 2;
         // The later block adds 1 to counter. The label's color is read once, between the two
         // updates.
@@ -131,7 +131,7 @@ public class LabelCustomizationAdapter implements CancelHandler {
     }
 
     @Override
-    public String getHeadingDarkTextColor() {
+    public String getHeadingTextColor() {
         int zero = 2 % 2;
         int state = counter;
         // (s & 57) + (s | 57) equals s + 57. For example, counter 0 gives 57, which is odd and

@@ -14,26 +14,26 @@ public class LayoutBuilder extends AbstractSdkBootstrap {
     }
 
     @Override
-    protected void load(final Context context) {
-        final ToggleController toggle = new ToggleController(context, getButtonHandlerProvider().getConfig());
-        final ViewLoader presenter = ViewLoader.create(context, toggle, getButtonHandlerProvider());
+    protected void populate(final Context context) {
+        final ChallengeConfig toggle = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
+        final ChallengeStep presenter = ChallengeStep.create(context, toggle, getButtonHandlerProvider());
         presenter.setListener(new LayoutListener(this));
-        final ViewLoader[] presenters = new ViewLoader[] { presenter };
-        final LoaderGroup group = (LoaderGroup) LoaderGroup.invoke(new Object[] { context, presenters },
+        final ChallengeStep[] presenters = new ChallengeStep[] { presenter };
+        final StepRunner group = (StepRunner) StepRunner.run(new Object[] { context, presenters },
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
-        setToggleController(toggle);
-        setLoaderGroup(group);
+        addComponent(toggle);
+        addComponent(group);
     }
 
-    void initialize(final Merge content) {
+    void initialize(final ChallengeResult content) {
         invoke(new Object[] { this, content }, 293253069 * -1025679439, -293253069 * -1025679439,
                 System.identityHashCode(this));
     }
 
     private static Object run(Object[] objArray) {
         final LayoutBuilder builder = (LayoutBuilder) objArray[0];
-        final Merge content = (Merge) objArray[1];
-        builder.setConfig(builder.configProvider.resolve(content));
+        final ChallengeResult content = (ChallengeResult) objArray[1];
+        builder.submit(builder.configProvider.resolve(content));
         return null;
     }
 

@@ -21,19 +21,19 @@ class LayoutHolder extends ContainerBase {
 
     @Override
     void load(final Context context) {
-        final BaseService loader = factory.createLoader(context);
+        final BaseService loader = factory.createBaseService(context);
         loader.setListener(new MergeListener(this));
         attachLoader(loader);
     }
 
-    void initialize(final Merge content) {
+    void initialize(final ChallengeResult content) {
         invoke(new Object[] { this, content }, 837512483 * -804030214, -837512483 * -804030214,
                 System.identityHashCode(this));
     }
 
     private static Object run(Object[] objArray) {
         final LayoutHolder layoutHolder = (LayoutHolder) objArray[0];
-        final Merge content = (Merge) objArray[1];
+        final ChallengeResult content = (ChallengeResult) objArray[1];
         layoutHolder.setAdapter(new TextMessageDispatcher(content));
         return null;
     }

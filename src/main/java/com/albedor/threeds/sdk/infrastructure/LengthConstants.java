@@ -24,4 +24,21 @@ public final class LengthConstants {
      * so it would read zero if declared earlier.
      */
     public static final int LENGTH_SDK_INFO = LENGTH_24;
+
+    /** Paddings and spacings of the challenge header. */
+    public static final int HORIZONTAL_PADDING = LENGTH_16;
+    public static final int DEFAULT_SPACING = LENGTH_8;
+    public static final int BOTTOM_PADDING = LENGTH_16;
+    public static final int TITLE_SPACING = LENGTH_4;
+
+    /** Corner radius of the rounded themed view. */
+    public static final int cornerRadius = LENGTH_8;
+
+    /** Inner padding, least height and icon spacing of the code entry field. */
+    public static final int horizontalPadding = LENGTH_16;
+    public static final int minHeight = LENGTH_48;
+    public static final int drawablePadding = LENGTH_8;
+
+    /** Top margin of the loading image, in dp (its user scales it to pixels). */
+    public static final int margin = 16;
 }

@@ -52,15 +52,15 @@ public final class LoadingLayout extends LinearLayout {
     // adjustViewBounds the image keeps its aspect ratio inside that width.
     LayoutParams linearLayoutParams =
         new LinearLayout.LayoutParams(
-            (int) DisplayUtils.toPixels(new Object[] {120}, -9758441 * -71844659, 9758441 * -838595034, 120), LinearLayout.LayoutParams.WRAP_CONTENT);
+            (int) DisplayUtils.dispatch(new Object[] {120}, -9758441 * -71844659, 9758441 * -838595034, 120), LinearLayout.LayoutParams.WRAP_CONTENT);
     int margin = LengthConstants.margin;
     linearLayoutParams.topMargin =
-        (int) DisplayUtils.toPixels(new Object[] {margin}, -9758441 * -71844659, 9758441 * -838595034, margin);
+        (int) DisplayUtils.dispatch(new Object[] {margin}, -9758441 * -71844659, 9758441 * -838595034, margin);
     this.imageView.setLayoutParams(linearLayoutParams);
 
     this.progressBar =
         new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
-    this.progressBar.setLayoutParams(new ViewGroup.LayoutParams((int) DisplayUtils.toPixels(new Object[] {48}, -9758441 * -71844659, 9758441 * -838595034, 48), (int) DisplayUtils.toPixels(new Object[] {48}, -9758441 * -71844659, 9758441 * -838595034, 48)));
+    this.progressBar.setLayoutParams(new ViewGroup.LayoutParams((int) DisplayUtils.dispatch(new Object[] {48}, -9758441 * -71844659, 9758441 * -838595034, 48), (int) DisplayUtils.dispatch(new Object[] {48}, -9758441 * -71844659, 9758441 * -838595034, 48)));
 
     // The order of adding sets the on-screen order: spinner on top, image below it.
     addView(this.progressBar);

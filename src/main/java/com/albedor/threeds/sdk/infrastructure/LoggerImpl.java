@@ -59,7 +59,7 @@ class LoggerImpl implements Logger3, Serializable {
 
     @Override
     public void log(final String logTemplate, final WarningsConfig warningsConfig) {
-        if (warningsConfig.isEnabled()) {
+        if (warningsConfig.initialize()) {
             final Object logLevelEnum;
             try {
                 Object cachedMethod = ReflectionCache.methodCache.get(-1169030518);
@@ -105,7 +105,7 @@ class LoggerImpl implements Logger3, Serializable {
             Object[] decodedFormat = new Object[1];
             decodeString("", scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1, decodedFormat);
             trace(String.format(((String) decodedFormat[0]).intern(), logLevelExplicitValue,
-                    ByteEncoder.encode(bytes)), MessageTemplates.DEFAULT);
+                    HexEncoder.encode(bytes)), MessageTemplates.DEFAULT);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-class MergeListener implements MergeCallback {
+class MergeListener implements ResultCallback {
 
     private final LayoutHolder holder;
 
@@ -9,7 +9,7 @@ class MergeListener implements MergeCallback {
     }
 
     @Override
-    public void initialize(final Merge content) {
+    public void onResult(final ChallengeResult content) {
         holder.initialize(content);
     }
 }

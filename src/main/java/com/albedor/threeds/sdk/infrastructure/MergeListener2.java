@@ -3,7 +3,7 @@ package com.albedor.threeds.sdk.infrastructure;
 /**
  * Forwarding handler.
  */
-class MergeListener2 implements MergeCallback {
+class MergeListener2 implements ResultCallback {
 
     private final ThreeDSServiceImpl service;
 
@@ -12,7 +12,7 @@ class MergeListener2 implements MergeCallback {
     }
 
     @Override
-    public void initialize(final MergeResult mergeResult) {
+    public void onResult(final ChallengeResult mergeResult) {
         // Forwards the merge result unchanged to the service.
         service.onMerge(mergeResult);
     }

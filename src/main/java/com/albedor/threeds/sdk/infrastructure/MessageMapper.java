@@ -123,7 +123,7 @@ public class MessageMapper implements ParamsSource, setLogo {
         decodeString(127 + TextUtils.getCapsMode("", 0, 0), null, null, "", expectedType);
         if (((String) expectedType[0]).intern().equalsIgnoreCase(myUid)) {
             setScroller setscroller = new setScroller(getSDKVersion, ThreeDS1Service, transactionId);
-            if (ParamMatcher.initialize(ThreeDS1Service)) {
+            if (ParamMatcher.matches(ThreeDS1Service)) {
                 ResponseRecord ThreeDS2Service2 = ResponseRecord.ThreeDS2ServiceInstance(ThreeDS1Service);
                 setScroller.ThreeDS2ServiceInstance ThreeDS2ServiceInstance2 = setScroller.ThreeDS2ServiceInstance.ThreeDS2ServiceInstance(ThreeDS2Service2.ThreeDS2Service(((finalize.getWarnings) null).getSDKVersion));
                 if (!ThreeDS2ServiceInstance2.equals(setScroller.ThreeDS2ServiceInstance.ThreeDS2ServiceInstance)) {

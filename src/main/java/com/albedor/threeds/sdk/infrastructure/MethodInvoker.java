@@ -6,16 +6,16 @@ import java.lang.reflect.Method;
 
 public class MethodInvoker implements Runnable {
     private static final byte[] ENCODED_DATA = {};
-    private final InvocationTarget target;
+    private final SdkTask target;
 
-    public MethodInvoker(InvocationTarget target) {
+    public MethodInvoker(SdkTask target) {
         this.target = target;
     }
 
     @Override
     public void run() {
         try {
-            InvocationTarget invocationTarget = this.target;
+            SdkTask invocationTarget = this.target;
             try {
                 // The no-argument method is resolved once and then taken from the shared cache.
                 Object obj = ReflectionCache.methodCache.get(Integer.valueOf(1343411600));

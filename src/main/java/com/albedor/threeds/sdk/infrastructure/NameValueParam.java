@@ -179,7 +179,7 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     @Override
-    public int get() {
+    public int getTextFontSize() {
         int unused = 2 % 2;
         int step = getWarnings + 41;
         initialize = step % 128;
@@ -199,7 +199,7 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getTextColor() {
         int unused = 2 % 2;
         int step = initialize + 101;
         getWarnings = step % 128;
@@ -233,7 +233,7 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     @Override
-    public String initialize() {
+    public String getTextFontName() {
         int unused = 2 % 2;
         int step = initialize + 119;
         getWarnings = step % 128;
@@ -260,7 +260,7 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     @Override
-    public int ThreeDS2Service() {
+    public int getCornerRadius() {
         int unused = 2 % 2;
         int step = getWarnings + 115;
         initialize = step % 128;
@@ -280,7 +280,7 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     @Override
-    public String getWarnings() {
+    public String getBackgroundColor() {
         int unused = 2 % 2;
         int step = getWarnings + 101;
         initialize = step % 128;
@@ -361,7 +361,7 @@ public final class NameValueParam implements ButtonStyle {
             char[] chars = (char[]) source;
             int shift = offset;
             onCompleted state = new onCompleted();
-            char[] decoded = onCompleted.ThreeDS2ServiceInstance(seed ^ 0xc941c561fe5628bdL, chars, shift);
+            char[] decoded = CipherState.prepare(seed ^ 0xc941c561fe5628bdL, chars, shift);
             state.ThreeDS2Service = 4;
             int startStep = cursorB + 43;
             cursorA = startStep % 128;

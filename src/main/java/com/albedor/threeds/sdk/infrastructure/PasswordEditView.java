@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import java.lang.reflect.Method;
 
 @SuppressLint("ClickableViewAccessibility")
-public class PasswordEditView extends FormFieldView implements View.OnTouchListener, StatefulField {
+public class PasswordEditView extends FormFieldView implements View.OnTouchListener, StateHolder {
     private static final String PASSWORD_HIDDEN_KEY;
     private static final String HIDE_SELECTED_KEY;
     private static final String TOGGLE_ENABLED_KEY;
@@ -174,15 +174,14 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
         passwordField = new EditText(context);
         passwordField.setLayoutParams((LinearLayout.LayoutParams) LayoutParamsFactory.dispatch(new Object[0],
                 -1227373503 * -49572755, 1227373503 * -49572755, (int) System.currentTimeMillis()));
-        passwordField.setPadding(Dimensions.horizontalPadding, 0, Dimensions.horizontalPadding, 0);
+        passwordField.setPadding(LengthConstants.horizontalPadding, 0, LengthConstants.horizontalPadding, 0);
         passwordField.setSingleLine(true);
         passwordField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(45)});
-        passwordField.setMinHeight(Dimensions.minHeight);
-        passwordField.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD |
+        passwordField.setMinHeight(LengthConstants.minHeight);
+        passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD |
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         bindField(passwordField, fieldKey);
-        EditTextStyler.dispatch(new Object[]{passwordField, constantsProvider}, 781029605 * -1776566101,
-                -781029605 * -1776566101, (int) System.currentTimeMillis());
+        EditTextStyler.style(passwordField, constantsProvider);
         return passwordField;
     }
 
@@ -220,6 +219,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
         applyPasswordHidden(passwordHidden);
         if (toggleEnabled) {
             setHideSelected(hideSelected);
+            passwordField.setOnTouchListener(this);
         }
     }
 
@@ -246,7 +246,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                 : visibleStateIcon;
 
         passwordField.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
-        passwordField.setCompoundDrawablePadding(Dimensions.drawablePadding);
+        passwordField.setCompoundDrawablePadding(LengthConstants.drawablePadding);
 
         applyPasswordHidden(hideSelected);
     }
@@ -285,7 +285,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
             decodeChars(127 + View.MeasureSpec.makeMeasureSpec(0, 0), null, null,
                     "",
                     os = new Object[1]);
-            logger.log(String.format(
+            logger.debug(String.format(
                     ((String) os[0]).intern(),
                     iconSource,
                     t.getMessage()

@@ -26,11 +26,11 @@ public class PrimaryFlow extends AbstractSdkBootstrap {
     @Override
     protected void populate(final Context context) {
         int i = 2 % 2;
-        final ServiceConfigurator serviceConfigurator = new ServiceConfigurator(context, getButtonHandlerProvider().getSettings());
-        final ChallengeConfig challengeConfig = new ChallengeConfig(context, getButtonHandlerProvider().getSettings());
+        final ServiceConfigurator serviceConfigurator = new ServiceConfigurator(context, getButtonHandlerProvider().getCancelHandler());
+        final ChallengeConfig challengeConfig = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
         // The callback is attached before the step is handed to StepRunner.run.
         final ChallengeStep step = ChallengeStep.create(context, challengeConfig, getButtonHandlerProvider());
-        step.setCallback(new PrimaryFlowCallback(this));
+        step.setListener(new PrimaryFlowCallback(this));
         // This flow has a single step, while SecondaryFlow and TertiaryFlow each pass two.
         final ChallengeStep[] steps = {step};
         final StepRunner runner = (StepRunner) StepRunner.run(new Object[]{context, steps},

@@ -23,12 +23,10 @@ public final class ProgressViewController extends ViewController {
 	 *            the progress view.
 	 * @return the ProgressViewController.
 	 */
-	public static ProgressViewController create(final SdkConfig configParameters,
-	                                            final UiCustomizationSettings uiCustomization, final ParcelableUiCustomization uiCustomizationParcelable,
+	public static ProgressViewController create(final ButtonHandlerProvider configParameters,
+	                                            final HintColorProvider uiCustomization, final ComponentProvider uiCustomizationParcelable,
 	                                            final ProgressView progressView) {
-		final ProgressViewPresenter progressViewPresenter = ProgressViewPresenter.get(ProgressViewStyle.create(configParameters,
-		                                                                                           uiCustomization, uiCustomizationParcelable), progressView,
-		                                                 configParameters, uiCustomizationParcelable);
+		final ProgressViewPresenter progressViewPresenter = ProgressViewPresenter.create(progressView);
 		// Each controller gets its own helper, created here after the presenter is built.
 		final SecureWindowHelper secureWindowHelper = SecureWindowHelper.initialize();
 		return new ProgressViewController(progressViewPresenter, secureWindowHelper);

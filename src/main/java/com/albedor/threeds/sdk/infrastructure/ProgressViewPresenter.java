@@ -9,10 +9,10 @@ import android.view.View;
  */
 class ProgressViewPresenter extends AbstractPresenter<View> {
     private final com.albedor.threeds.sdk.api.ui.ProgressView progressView;
-    private final ChallengeViewController viewController;
+    private final LoadingPresenter viewController;
     private boolean visible;
 
-    ProgressViewPresenter(com.albedor.threeds.sdk.api.ui.ProgressView progressView, ChallengeViewController controller) {
+    ProgressViewPresenter(com.albedor.threeds.sdk.api.ui.ProgressView progressView, LoadingPresenter controller) {
         this.progressView = progressView;
         this.viewController = controller;
     }
@@ -28,7 +28,7 @@ class ProgressViewPresenter extends AbstractPresenter<View> {
      */
     void show() {
         if (this.visible) {
-            this.viewController.show();
+            this.viewController.showLoading();
         } else {
             this.progressView.showProgress();
         }
@@ -36,7 +36,7 @@ class ProgressViewPresenter extends AbstractPresenter<View> {
 
     void hide() {
         if (this.visible) {
-            this.viewController.hide();
+            this.viewController.toggleVisibility();
         } else {
             this.progressView.hideProgress();
         }
@@ -47,7 +47,7 @@ class ProgressViewPresenter extends AbstractPresenter<View> {
 
     @Override
     void release() {
-        this.viewController.destroy();
+        this.viewController.release();
     }
 
     @Override
@@ -60,7 +60,7 @@ class ProgressViewPresenter extends AbstractPresenter<View> {
      */
     private static Object createPresenter(Object[] args) {
         com.albedor.threeds.sdk.api.ui.ProgressView progressView = (com.albedor.threeds.sdk.api.ui.ProgressView) args[0];
-        ChallengeViewController controller = new ChallengeViewController(false);
+        LoadingPresenter controller = new LoadingPresenter(false);
         return new ProgressViewPresenter(progressView, controller);
     }
 

@@ -14,13 +14,13 @@ import java.lang.reflect.Method;
  */
 public class RequestContext {
 
-    private final ErrorType context;
+    private final setTextAlignment context;
 
     private final String first;
 
     private final String second;
 
-    public RequestContext(final ErrorType context, final String template, final String errorMessage) {
+    public RequestContext(final setTextAlignment context, final String template, final String errorMessage) {
         this.context = context;
         this.first = template;
         this.second = errorMessage;
@@ -29,12 +29,12 @@ public class RequestContext {
     /**
      * @return context
      */
-    public ErrorType getContext() {
+    public setTextAlignment getContext() {
         int i = 2 % 2;
         int step = txIndex + 93;
         sdkIndex = step % 128;
         if (step % 2 != 0) {}
-        ErrorType context = this.context;
+        setTextAlignment context = this.context;
         int nextStep = sdkIndex + 121;
         txIndex = nextStep % 128;
         if (nextStep % 2 == 0) {}
@@ -93,18 +93,18 @@ public class RequestContext {
      * resolve
      * @return the error result built for this context
      */
-    public ErrorResult resolve() {
+    public setOnCapturedPointerListener resolve() {
         int i = 2 % 2;
         int step = txIndex + 47;
         sdkIndex = step % 128;
-        ErrorResult result;
+        setOnCapturedPointerListener result;
         switch (step % 2 != 0 ? 97 : 5) {
             case 97:
                 {
-                    ErrorType context = this.context;
-                    result = ((ErrorResult.Builder) ErrorResult.newBuilder(new Object[]{context},
+                    setTextAlignment context = this.context;
+                    result = ((setOnCapturedPointerListener.getWarnings) setOnCapturedPointerListener.initialize(new Object[]{context},
                             -1768056599 * 61132899, 1768056599 * 61132899, (int) System.currentTimeMillis()))
-                            .message(buildMessage()).build();
+                            .ThreeDS2Service(buildMessage()).getWarnings();
                     try {
                         int length = ((Object[]) null).length;
                         break;
@@ -114,10 +114,10 @@ public class RequestContext {
                 }
             default:
                 {
-                    ErrorType context = this.context;
-                    result = ((ErrorResult.Builder) ErrorResult.newBuilder(new Object[]{context},
+                    setTextAlignment context = this.context;
+                    result = ((setOnCapturedPointerListener.getWarnings) setOnCapturedPointerListener.initialize(new Object[]{context},
                             -1768056599 * 61132899, 1768056599 * 61132899, (int) System.currentTimeMillis()))
-                            .message(buildMessage()).build();
+                            .ThreeDS2Service(buildMessage()).getWarnings();
                     break;
                 }
         }
@@ -141,15 +141,15 @@ public class RequestContext {
      * @param cause
      * @return the error result built for this context and cause
      */
-    public ErrorResult resolve(final Throwable cause) {
+    public setOnCapturedPointerListener resolve(final Throwable cause) {
         int i = 2 % 2;
         int step = txIndex + 117;
         sdkIndex = step % 128;
         if (step % 2 != 0) {}
-        ErrorType context = this.context;
-        ErrorResult result = ((ErrorResult.Builder) ErrorResult.newBuilder(new Object[]{context},
+        setTextAlignment context = this.context;
+        setOnCapturedPointerListener result = ((setOnCapturedPointerListener.getWarnings) setOnCapturedPointerListener.initialize(new Object[]{context},
                 -1768056599 * 61132899, 1768056599 * 61132899, (int) System.currentTimeMillis()))
-                .message(buildMessage()).cause(cause).build();
+                .ThreeDS2Service(buildMessage()).cause(cause).getWarnings();
         int nextStep = sdkIndex + 115;
         txIndex = nextStep % 128;
         switch (nextStep % 2 == 0 ? 41 : 26) {
@@ -186,7 +186,7 @@ public class RequestContext {
         args[0] = ((String) prefixOut[0]).intern();
         args[1] = first;
         args[2] = second;
-        String message = TextLimiter.limit(String.format(format, args), 2048);
+        String message = StringUtils.limit(String.format(format, args), 2048);
         int nextStep = sdkIndex + 51;
         txIndex = nextStep % 128;
         switch (nextStep % 2 == 0 ? 41 : 69) {

@@ -36,7 +36,7 @@ public final class ResourceStrings implements ToolbarStyle {
     }
 
     @Override
-    public int get() {
+    public int getTextFontSize() {
 
         int i = 2 % 2;
         int step = secondaryCounter + 121;
@@ -52,7 +52,7 @@ public final class ResourceStrings implements ToolbarStyle {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getTextColor() {
 
         int i = 2 % 2;
         int step = primaryCounter + 1;
@@ -73,7 +73,7 @@ public final class ResourceStrings implements ToolbarStyle {
     }
 
     @Override
-    public String initialize() {
+    public String getTextFontName() {
 
         int i = 2 % 2;
         int step = primaryCounter + 117;
@@ -96,7 +96,7 @@ public final class ResourceStrings implements ToolbarStyle {
     }
 
     @Override
-    public String ThreeDS2Service() {
+    public String getHeaderText() {
 
         int i = 2 % 2;
         int step = primaryCounter + 123;
@@ -117,7 +117,7 @@ public final class ResourceStrings implements ToolbarStyle {
     }
 
     @Override
-    public String getWarnings() {
+    public String getButtonText() {
 
         int i = 2 % 2;
         int step = secondaryCounter + 71;
@@ -137,7 +137,7 @@ public final class ResourceStrings implements ToolbarStyle {
     }
 
     @Override
-    public String ThreeDS2ServiceInitializationCallback() {
+    public String getBackgroundColor() {
 
         int i = 2 % 2;
         int step = primaryCounter + 113;

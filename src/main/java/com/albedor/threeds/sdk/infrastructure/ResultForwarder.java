@@ -1,9 +1,9 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 /**
- * Adapts the flow's ResultListener callback to SdkInitializer.handleResult.
+ * Adapts the step's ResultCallback to SdkInitializer.handleResult.
  */
-class ResultForwarder implements ResultListener {
+class ResultForwarder implements ResultCallback {
     private final SdkInitializer initializer;
 
     public ResultForwarder(SdkInitializer initializer) {

@@ -9,7 +9,7 @@ public class SdkBranchExecutable implements SdkExecutable {
     private final ActionTarget target;
 
     public SdkBranchExecutable(ActionTarget target) {
-        logger = (Logger3) LoggerProvider.getLogger(
+        logger = (Logger3) LoggerProvider.dispatch(
                 new Object[]{SdkBranchExecutable.class}, -1186298013 * 876293904, 1186298013 * 876293904,
                 (int) System.currentTimeMillis());
         this.target = target;

@@ -30,7 +30,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
         key = -7182135842140855988L;
     }
 
-    public static setHorizontalScrollbarOverlay initialize() {
+    public static setHorizontalScrollbarOverlay initialize() throws ClassNotFoundException {
         int i = 2 % 2;
         Object service = close.get((Class) ReflectionCache.loadClass(6419
                 + (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) (ViewConfiguration.getScrollBarSize() >> 8),
@@ -53,7 +53,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
 
     private SdkBridge(Object obj) {
         Class owner = SdkBridge.class;
-        this.logger = (Logger3) LoggerProvider.ThreeDS2Service(new Object[]{owner}, -1186298013 * 876293904,
+        this.logger = (Logger3) LoggerProvider.dispatch(new Object[]{owner}, -1186298013 * 876293904,
                 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.target = obj;
     }
@@ -144,7 +144,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
             Object[] decoded;
             decryptString("",
                     -TextUtils.indexOf("", '0', 0), decoded = new Object[1]);
-            logger.getWarnings(((String) decoded[0]).intern(), listener);
+            logger.error(((String) decoded[0]).intern(), listener);
             Object instance = target;
             try {
                 Object cached = ReflectionCache.methodCache.get(-558912916);
@@ -204,7 +204,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
             char[] chars = (char[]) source;
             int count = seed;
             onCompleted state = new onCompleted();
-            char[] decoded = onCompleted.ThreeDS2ServiceInstance(SdkBridge.key ^ 0xc941c561fe5628bdL, chars, count);
+            char[] decoded = CipherState.prepare(SdkBridge.key ^ 0xc941c561fe5628bdL, chars, count);
             state.ThreeDS2Service = 4;
             int counter = stepA + 31;
             stepB = counter % 128;

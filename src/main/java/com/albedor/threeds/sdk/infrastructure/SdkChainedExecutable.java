@@ -9,7 +9,7 @@ public class SdkChainedExecutable implements SdkExecutable {
     private final SdkExecutable delegate;
 
     public SdkChainedExecutable(SdkExecutable delegate, StepCallback callback) {
-        this.logger = (Logger3) LoggerProvider.getLogger(
+        this.logger = (Logger3) LoggerProvider.dispatch(
                 new Object[]{SdkChainedExecutable.class}, -1186298013 * 876293904, 1186298013 * 876293904,
                 (int) System.currentTimeMillis());
         this.callback = callback;

@@ -3,7 +3,7 @@ package com.albedor.threeds.sdk.infrastructure;
 import android.content.Context;
 
 public class SdkComponentFactory extends ChallengeLayout {
-	public static ChallengeLayout get(Context context, CancelHandler cancelHandler, AccessibilityInfoDelegate accessibilityInfoDelegate) {
+	public static ChallengeLayout get(Context context, CancelHandler cancelHandler, ConfigValue accessibilityInfoDelegate) {
 		return (ChallengeLayout) get(new Object[]{context, cancelHandler, accessibilityInfoDelegate}, 1338676695 * -1312650755, -1338676695 * -1312650755, (int) System.currentTimeMillis());
 	}
 
@@ -11,14 +11,14 @@ public class SdkComponentFactory extends ChallengeLayout {
 	private static int stateValue = 1;
 
 	SdkComponentFactory(Context theContext, CancelHandler theCancelHandler, ResourceDecoder theResourceDecoder,
-					 AccessibilityInfoDelegate theAccessibilityInfoDelegate) {
+					 ConfigValue theAccessibilityInfoDelegate) {
 		super(theContext, theCancelHandler, theResourceDecoder, theAccessibilityInfoDelegate);
 	}
 
 	private static Object createInstance(Object[] args) {
 		Context context = (Context) args[0];
 		CancelHandler cancelHandler = (CancelHandler) args[1];
-		AccessibilityInfoDelegate accessibilityDelegate = (AccessibilityInfoDelegate) args[2];
+		ConfigValue accessibilityDelegate = (ConfigValue) args[2];
 
 		ResourceDecoder internalResourceDecoder = new ResourceDecoder();
 

@@ -11,7 +11,7 @@ public class SdkExecutableWrapper implements SdkExecutable {
     private static boolean tableAltFlag = true;
 
     public SdkExecutableWrapper(ActionTarget target) {
-        logger = (Logger3) LoggerProvider.getLogger(
+        logger = (Logger3) LoggerProvider.dispatch(
                 new Object[]{SdkExecutableWrapper.class}, -1186298013 * 876293904, 1186298013 * 876293904,
                 (int) System.currentTimeMillis());
         this.target = target;

@@ -26,14 +26,13 @@ public class SdkHandlerFactory {
         this.launchable = launchable;
     }
 
-    public Dispatcher createDispatcher(final Execution execution) {
+    public RemoteCallDispatcher createDispatcher(final CallResultListener execution) {
         int zero = 2 % 2;
         final Handler handler = new Handler(Looper.getMainLooper());
         final ProgressViewController progressViewController =
                 (ProgressViewController) ProgressViewController.create(
-                        new Object[]{buttonHandlerProvider, hintColor, componentProvider, progressView},
-                        129436135 * 601890088, -129436135 * 601890088, (int) System.currentTimeMillis());
-        launchable.attach(activity, progressViewController);
+                        buttonHandlerProvider, hintColor, componentProvider, progressView);
+        launchable.launch(activity, progressViewController);
         final ThrottledDispatcher applied =
                 new ThrottledDispatcher(execution, progressViewController, handler);
         int step = SdkHandlerFactory.step;

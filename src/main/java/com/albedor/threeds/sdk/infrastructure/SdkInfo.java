@@ -165,7 +165,7 @@ public class SdkInfo {
                 }
             }
 
-            ConfigParameters textParam = new ConfigParameters();
+            CipherState textParam = new CipherState();
 
             char[] key2 = new char[keyChars.length];
             char[] decrypted = new char[ivChars.length];

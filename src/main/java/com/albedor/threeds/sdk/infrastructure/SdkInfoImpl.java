@@ -202,7 +202,7 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     @Override
-    public int get() {
+    public int getTextFontSize() {
         int i = 2 % 2;
         int value = 20;
         int i3 = flowCounter + 65;
@@ -224,7 +224,7 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getTextColor() {
         int i = 2 % 2;
         int i3 = flowCounter + 1;
         flowCounterNext = i3 % 128;
@@ -245,7 +245,7 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     @Override
-    public String initialize() {
+    public String getTextFontName() {
         int i = 2 % 2;
         int i2 = flowCounter + 81;
         flowCounterNext = i2 % 128;
@@ -263,7 +263,7 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     @Override
-    public int ThreeDS2Service() {
+    public int getCornerRadius() {
         int i = 2 % 2;
         int i2 = 2;
         int i3 = flowCounter + 71;
@@ -275,7 +275,7 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     @Override
-    public String getWarnings() {
+    public String getBackgroundColor() {
         int i = 2 % 2;
         int i2 = flowCounter + 7;
         flowCounterNext = i2 % 128;
@@ -304,7 +304,7 @@ public class SdkInfoImpl implements ButtonStyle {
         ButtonStyle style = onError();
         int i3 = flowCounter + 25;
         flowCounterNext = i3 % 128;
-        if (i3 % 2 == 0) {
+        if (i3 % 2 != 0) {
             return style;
         }
         try {

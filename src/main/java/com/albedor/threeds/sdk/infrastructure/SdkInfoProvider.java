@@ -38,7 +38,7 @@ public final class SdkInfoProvider implements ConstantsProvider {
 	}
 
 	@Override
-	public int get() {
+	public int getTextFontSize() {
 		int i = 2 % 2;
 		int next = flowState + 97;
 		flowCounter = next % 128;
@@ -51,7 +51,7 @@ public final class SdkInfoProvider implements ConstantsProvider {
 	}
 
 	@Override
-	public String ThreeDS2ServiceInstance() {
+	public String getTextColor() {
 		int i = 2 % 2;
 		int next = flowCounter + 17;
 		flowState = next % 128;
@@ -74,7 +74,7 @@ public final class SdkInfoProvider implements ConstantsProvider {
 	}
 
 	@Override
-	public String initialize() {
+	public String getTextFontName() {
 		int i = 2 % 2;
 		int next = flowState + 15;
 		flowCounter = next % 128;
@@ -97,7 +97,7 @@ public final class SdkInfoProvider implements ConstantsProvider {
 	}
 
 	@Override
-	public int getWarnings() {
+	public int getBorderWidth() {
 		int i = 2 % 2;
 		int next = flowCounter + 9;
 		flowState = next % 128;
@@ -117,7 +117,7 @@ public final class SdkInfoProvider implements ConstantsProvider {
 	}
 
 	@Override
-	public String ThreeDS2Service() {
+	public String getBorderColor() {
 		int i = 2 % 2;
 		int next = flowCounter + 59;
 		flowState = next % 128;
@@ -134,7 +134,7 @@ public final class SdkInfoProvider implements ConstantsProvider {
 	}
 
 	@Override
-	public int getSDKInfo() {
+	public int getCornerRadius() {
 		int i = 2 % 2;
 		int next = flowState + 121;
 		flowCounter = next % 128;

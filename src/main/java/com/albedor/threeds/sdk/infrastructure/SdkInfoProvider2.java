@@ -26,7 +26,7 @@ public final class SdkInfoProvider2 implements ConstantsProvider {
     }
 
     @Override
-    public int get() {
+    public int getTextFontSize() {
         int i = 2 % 2;
         // Both sums are fixed constants; the throwing branch is never taken
         int left = 1759758725 * 1395248280 + -1759758725 * 1167904304;
@@ -42,7 +42,7 @@ public final class SdkInfoProvider2 implements ConstantsProvider {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getTextColor() {
         int i = 2 % 2;
         int counter = warningsCounter;
         // (counter ^ 47) + ((counter & 47) << 1) equals counter + 47, so with warningsCounter at
@@ -67,7 +67,7 @@ public final class SdkInfoProvider2 implements ConstantsProvider {
     }
 
     @Override
-    public String initialize() {
+    public String getTextFontName() {
         int i = 2 % 2;
         int counter = warningsCounter;
         // (counter & 63) + (counter | 63) equals counter + 63. From the initial warningsCounter of
@@ -84,7 +84,7 @@ public final class SdkInfoProvider2 implements ConstantsProvider {
     }
 
     @Override
-    public int getWarnings() {
+    public int getBorderWidth() {
         int i = 2 % 2;
         // Only this method writes warningsCounter. The other methods read it and write
         // serviceCounter, so the counters influence each other only across calls.
@@ -106,7 +106,7 @@ public final class SdkInfoProvider2 implements ConstantsProvider {
     }
 
     @Override
-    public String ThreeDS2Service() {
+    public String getBorderColor() {
         int i = 2 % 2;
         int counter = warningsCounter;
         int next = (counter ^ 65) + ((counter & 65) << 1);
@@ -122,7 +122,7 @@ public final class SdkInfoProvider2 implements ConstantsProvider {
     }
 
     @Override
-    public int getSDKInfo() {
+    public int getCornerRadius() {
         int i = 2 % 2;
         int counter = warningsCounter;
         int next = (counter ^ 69) + ((69 & counter) << 1);

@@ -11,18 +11,18 @@ public class SdkInitializer extends AbstractSdkBootstrap {
     }
 
     @Override
-    protected void start(Context context) {
+    protected void populate(Context context) {
         // Builds a single challenge flow and wraps it in a one-element group.
-        ChallengeConfig challengeConfig = new ChallengeConfig(context, this.getConfigProvider().getSdkConfig());
-        ChallengeFlow flow = ChallengeFlow.create(context, challengeConfig, this.getConfigProvider());
+        ChallengeConfig challengeConfig = new ChallengeConfig(context, this.getButtonHandlerProvider().getCancelHandler());
+        ChallengeStep flow = ChallengeStep.create(context, challengeConfig, this.getButtonHandlerProvider());
         // Flow results come back through handleResult.
         flow.setListener(new ResultForwarder(this));
-        ChallengeFlow[] flows = {flow};
-        ChallengeFlowGroup flowGroup = (ChallengeFlowGroup) ChallengeFlowGroup.dispatch(new Object[] {context, flows},
+        ChallengeStep[] flows = {flow};
+        StepRunner flowGroup = (StepRunner) StepRunner.run(new Object[] {context, flows},
                 440285661 * 892124159, -440285661 * 1929172362, (int)System.currentTimeMillis());
         // The config is registered before the group that depends on it.
-        registerConfig(challengeConfig);
-        registerConfig(flowGroup);
+        addComponent(challengeConfig);
+        addComponent(flowGroup);
     }
 
     void handleResult(ChallengeResult result) {
@@ -37,7 +37,7 @@ public class SdkInitializer extends AbstractSdkBootstrap {
                 SdkInitializer that = (SdkInitializer)args[0];
                 ChallengeResult result = (ChallengeResult)args[1];
                 // The result is mapped by the config provider before it is presented.
-                that.present(that.configProvider.resolve(result));
+                that.submit(that.configProvider.resolve(result));
                 return null;
             }
         }

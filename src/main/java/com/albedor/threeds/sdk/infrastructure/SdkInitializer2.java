@@ -2,7 +2,7 @@ package com.albedor.threeds.sdk.infrastructure;
 
 import android.content.Context;
 
-public class SdkInitializer2 extends SdkStartupController {
+public class SdkInitializer2 extends AbstractSdkBootstrap {
 
     private final ConfigProvider configProvider;
 
@@ -22,51 +22,47 @@ public class SdkInitializer2 extends SdkStartupController {
     }
 
     @Override
-    protected void runInitialization(Context context) {
-        final CancelHandler c = getDependencies().getCancelHandler();
-        final ConstantsProvider cons = getDependencies().getConstantsProvider();
+    protected void populate(Context context) {
+        final CancelHandler c = getButtonHandlerProvider().getCancelHandler();
 
-        Transaction payload = (Transaction) Transaction.dispatch(new Object[]{context, c, cons},
-                -1172891543 * 1874030222, 1172891543 * 1874030222, (int) System.currentTimeMillis());
+        ChallengeConfig payload = new ChallengeConfig(context, c);
 
-        Task handleConfigTask = Task.create(context, payload, getDependencies());
+        ChallengeStep handleConfigTask = ChallengeStep.create(context, payload, getButtonHandlerProvider());
         handleConfigTask.setListener(new ResultListener(this));
 
-        Task handleErrorTask = Task.create(context, getDependencies());
+        ChallengeStep handleErrorTask = ChallengeStep.of(context, getButtonHandlerProvider());
         handleErrorTask.setListener(new ErrorListener(this));
 
         // Three tasks are built: config handling, error handling and SDK version. They go into one
         // group in this order.
-        Task sdkVersionTask = getSdkVersionTask(context);
+        ChallengeStep sdkVersionTask = createStep(context);
 
-        TaskGroup taskGroup = (TaskGroup) TaskGroup.dispatch(
-                new Object[]{context, new Task[]{handleConfigTask, handleErrorTask, sdkVersionTask}},
+        StepRunner taskGroup = (StepRunner) StepRunner.run(
+                new Object[]{context, new ChallengeStep[]{handleConfigTask, handleErrorTask, sdkVersionTask}},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
 
-        // finish is called with the resolved payload before the task group runs, so it never waits
-        // on the tasks' listeners.
-        finishWithPayload(payload);
-        runTasks(context, taskGroup);
+        addComponent(payload);
+        addComponent(taskGroup);
     }
 
-    private void finishWithPayload(Payload payload) {
-        finish(configProvider.resolve(payload));
+    private void finishWithPayload(ChallengeResult payload) {
+        submit(configProvider.resolve(payload));
     }
 
     // The payload is not used; the default status is reported instead.
-    private void finishWithDefault(Payload payload) {
-        finish(new ServiceDispatcher(StatusCode.DEFAULT));
+    private void finishWithDefault(ChallengeResult payload) {
+        submit(new LogAdapter(LogLevel.DEFAULT));
     }
 
     /**
      * Static bridges let listeners outside this class finish an initializer without reaching its
      * private methods.
      */
-    static void completeWithDefault(SdkInitializer2 initializer, Payload payload) {
+    static void completeWithDefault(SdkInitializer2 initializer, ChallengeResult payload) {
         initializer.finishWithDefault(payload);
     }
 
-    static void completeWithPayload(SdkInitializer2 initializer, Payload payload) {
+    static void completeWithPayload(SdkInitializer2 initializer, ChallengeResult payload) {
         initializer.finishWithPayload(payload);
     }
 
@@ -74,10 +70,10 @@ public class SdkInitializer2 extends SdkStartupController {
     public static Object dispatch(Object[] args, int keyPart1, int keyPart2, int salt) {
         switch (keyPart1 + keyPart2) {
             case 1:
-                ((SdkInitializer2) args[0]).finishWithDefault((Payload) args[1]);
+                ((SdkInitializer2) args[0]).finishWithDefault((ChallengeResult) args[1]);
                 return null;
             default:
-                ((SdkInitializer2) args[0]).finishWithPayload((Payload) args[1]);
+                ((SdkInitializer2) args[0]).finishWithPayload((ChallengeResult) args[1]);
                 return null;
         }
     }

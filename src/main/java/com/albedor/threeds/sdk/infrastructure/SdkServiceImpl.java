@@ -85,7 +85,7 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
         flowIndex = step % 128;
         if (step % 2 != 0) {}
         super.configure(localUiConfiguration);
-        keyName = this.getKeyProvider().getKeyName(localUiConfiguration.getIdentifier());
+        keyName = this.getKeyProvider().normalize(localUiConfiguration.getIdentifier());
         int nextStep = flowCounter + 53;
         flowIndex = nextStep % 128;
         switch (nextStep % 2 != 0 ? 1 : 0) {

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public class SdkSessionHandler extends ChallengeLayout implements StatefulComponent, ActivationListener {
+public class SdkSessionHandler extends ChallengeLayout implements StateHolder, ActivationListener {
 
     private SessionConfig configFilters;
 
@@ -25,7 +25,7 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
         initKeyData();
     }
 
-    public static ChallengeLayout create(Context theContext, CancelHandler theCancelHandler, AccessibilityInfoDelegate theAccessibilityInfoDelegate) {
+    public static ChallengeLayout create(Context theContext, CancelHandler theCancelHandler, ConfigValue theAccessibilityInfoDelegate) {
         ResourceDecoder internalResourceDecoder = new ResourceDecoder();
         SdkSessionHandler handler = new SdkSessionHandler(theContext, theCancelHandler, internalResourceDecoder, theAccessibilityInfoDelegate);
         int next = sdkIndex + 115;
@@ -34,7 +34,7 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
     }
 
     SdkSessionHandler(Context theContext, CancelHandler theCancelHandler, ResourceDecoder theResourceDecoder,
-                           AccessibilityInfoDelegate theAccessibilityInfoDelegate) {
+                           ConfigValue theAccessibilityInfoDelegate) {
         super(theContext, theCancelHandler, theResourceDecoder, theAccessibilityInfoDelegate);
     }
 
@@ -93,7 +93,7 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
         sdkCounter = step % 128;
         Object[] o = new Object[1];
         decryptString(21 + Gravity.getAbsoluteGravity(0, 0), (byte) (68 + TextUtils.getOffsetBefore("", 0)), "", o);
-        listener.putFlag(((String) o[0]).intern(), this.flagValue);
+        listener.put(((String) o[0]).intern(), this.flagValue);
         int next = sdkIndex + 43;
         sdkCounter = next % 128;
     }
@@ -148,12 +148,12 @@ public class SdkSessionHandler extends ChallengeLayout implements StatefulCompon
         int step = sdkIndex + 77;
         sdkCounter = step % 128;
         if (step % 2 == 0) {
-            boolean valid = StringUtils.isValid(namedParams);
+            boolean valid = StringUtils.hasText(namedParams);
             ((Object) null).hashCode();
             if (!valid) {
                 return;
             }
-        } else if (!StringUtils.isValid(namedParams)) {
+        } else if (!StringUtils.hasText(namedParams)) {
             return;
         }
 

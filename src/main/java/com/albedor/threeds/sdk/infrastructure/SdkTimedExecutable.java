@@ -8,7 +8,7 @@ public class SdkTimedExecutable implements SdkExecutable {
     private final ActionTarget target;
 
     public SdkTimedExecutable(ActionTarget target) {
-        logger = (Logger3) LoggerProvider.getLogger(
+        logger = (Logger3) LoggerProvider.dispatch(
                 new Object[]{SdkTimedExecutable.class}, -1186298013 * 876293904, 1186298013 * 876293904,
                 (int) System.currentTimeMillis());
         this.target = target;

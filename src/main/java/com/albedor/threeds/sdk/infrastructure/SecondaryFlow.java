@@ -6,7 +6,7 @@ import android.content.Context;
  * Startup controller whose runner holds the challenge step followed by the step from
  * createStep(context).
  */
-public class SecondaryFlow extends SdkStartupController {
+public class SecondaryFlow extends AbstractSdkBootstrap {
 
     private final ConfigProvider configProvider;
     // Branch counters, updated on every call.
@@ -27,9 +27,9 @@ public class SecondaryFlow extends SdkStartupController {
     @Override
     protected void populate(final Context context) {
         final int i = 2 % 2;
-        final ChallengeConfig challengeConfig = new ChallengeConfig(context, getButtonHandlerProvider().getSettings());
+        final ChallengeConfig challengeConfig = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
         final ChallengeStep step = ChallengeStep.create(context, challengeConfig, getButtonHandlerProvider());
-        step.setCallback(new SecondaryFlowCallback(this));
+        step.setListener(new SecondaryFlowCallback(this));
         // Only the first step gets a SecondaryFlowCallback; the step from createStep is used
         // exactly as returned.
         final ChallengeStep[] steps = {step, createStep(context)};
@@ -38,7 +38,7 @@ public class SecondaryFlow extends SdkStartupController {
         addComponent(challengeConfig);
         // The runner is registered through addRunner with the context instead of addComponent, and
         // no header is set.
-        addRunner(context, runner);
+        addComponent(runner);
         int next = secondaryCounter + 43;
         primaryCounter = next % 128;
     }

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 public class SecureWindowHelper {
-    private final Tracker tracker;
+    private final Logger3 tracker;
     private final DummyFlagChecker flagChecker;
     private static char[] alphabet;
     private static int keySeed;
@@ -31,12 +31,12 @@ public class SecureWindowHelper {
     }
 
     SecureWindowHelper(final DummyFlagChecker dummyFlagChecker) {
-        this.tracker = (Tracker) ComponentFactory.create(new Object[]{SecureWindowHelper.class}, -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
+        this.tracker = (Logger3) LoggerProvider.dispatch(new Object[]{SecureWindowHelper.class}, -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.flagChecker = dummyFlagChecker;
     }
 
     public void applySecureFlag(final Dialog dialog) {
-        if (this.flagChecker.get()) {
+        if (this.flagChecker.isEnabled()) {
             return;
         }
         try {
@@ -45,7 +45,7 @@ public class SecureWindowHelper {
         } catch (NullPointerException ex) {
             Object[] message = new Object[1];
             decode(127 + View.MeasureSpec.getMode(0), null, null, "", message);
-            this.tracker.logError(((String) message[0]).intern(), ex);
+            this.tracker.error(((String) message[0]).intern(), ex);
         }
     }
 

@@ -62,9 +62,9 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
     }
 
     @Override
-    ListenerHolder wrapPrimary(ListenerHolder listenerHolder) {
+    ServiceHandler wrapPrimary(ServiceHandler listenerHolder) {
         int i = 2 % 2;
-        ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, ServiceFlags.PRIMARY);
+        ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, Listener.PRIMARY);
         int next = callState + 19;
         callCounter = next % 128;
         switch (next % 2 != 0 ? 84 : 16) {
@@ -81,9 +81,9 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
     }
 
     @Override
-    ListenerHolder wrapSecondary(ListenerHolder listenerHolder) {
+    ServiceHandler wrapSecondary(ServiceHandler listenerHolder) {
         int i = 2 % 2;
-        ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, ServiceFlags.SECONDARY);
+        ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, Listener.SECONDARY);
         int next = callCounter + 83;
         callState = next % 128;
         if (next % 2 == 0) {
@@ -185,13 +185,13 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
     }
 
     @Override // com.albedor.threeds.sdk.infrastructure.BaseServiceConfigurator
-    public ListenerHolder wrapListener(ListenerHolder listenerHolder) {
+    public ServiceHandler wrapListener(ServiceHandler listenerHolder) {
         int i = 2 % 2;
         int next = callCounter + 29;
         callState = next % 128;
         if (next % 2 == 0) {
         }
-        ListenerHolder wrapped = super.wrapListener(listenerHolder);
+        ServiceHandler wrapped = super.wrapListener(listenerHolder);
         int after = callState + 47;
         callCounter = after % 128;
         switch (after % 2 != 0 ? 0 : 1) {
@@ -253,7 +253,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
             int count = length;
             char seed = key;
             int start = offset;
-            DecodeCallback decodeCallback = new DecodeCallback();
+            DecodeCursor decodeCallback = new DecodeCursor();
             long[] values = new long[count];
             decodeCallback.index = 0;
             while (true) {

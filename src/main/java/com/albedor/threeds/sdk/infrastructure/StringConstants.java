@@ -36,7 +36,7 @@ public class StringConstants implements ConstantsProvider {
     }
 
     @Override
-    public int get() {
+    public int getTextFontSize() {
         int unused = 2 % 2;
         int state = tempIndexA + 85;
         tempIndexB = state % 128;
@@ -48,7 +48,7 @@ public class StringConstants implements ConstantsProvider {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getTextColor() {
         int unused = 2 % 2;
         int state = tempIndexA + 115;
         tempIndexB = state % 128;
@@ -64,7 +64,7 @@ public class StringConstants implements ConstantsProvider {
     }
 
     @Override
-    public String initialize() {
+    public String getTextFontName() {
         int unused = 2 % 2;
         int state = tempIndexB + 23;
         tempIndexA = state % 128;
@@ -91,7 +91,7 @@ public class StringConstants implements ConstantsProvider {
     }
 
     @Override
-    public int getWarnings() {
+    public int getBorderWidth() {
         int unused = 2 % 2;
         int state = tempIndexA + 43;
         tempIndexB = state % 128;
@@ -112,7 +112,7 @@ public class StringConstants implements ConstantsProvider {
     }
 
     @Override
-    public String ThreeDS2Service() {
+    public String getBorderColor() {
         int unused = 2 % 2;
         int state = tempIndexA + 15;
         tempIndexB = state % 128;
@@ -137,7 +137,7 @@ public class StringConstants implements ConstantsProvider {
     }
 
     @Override
-    public int getSDKInfo() {
+    public int getCornerRadius() {
         int unused = 2 % 2;
         int state = tempIndexA + 37;
         tempIndexB = state % 128;
@@ -280,7 +280,7 @@ public class StringConstants implements ConstantsProvider {
                                 block[3] = (char) input[transaction.getWarnings + 1];
                                 transaction.get = (block[0] << 16) + block[1];
                                 transaction.ThreeDS2Service = (block[2] << 16) + block[3];
-                                createTransaction.ThreeDS2Service(roundKeys);
+                                CipherState.reorderKeys(roundKeys);
                                 int round = 0;
                                 int roundState = counterB + 53;
                                 counterA = roundState % 128;
@@ -291,7 +291,7 @@ public class StringConstants implements ConstantsProvider {
                                     counterB = branchState % 128;
                                     if (branchState % 2 == 0) {
                                         transaction.get ^= roundKeys[round];
-                                        int mixed = createTransaction.getWarnings(transaction.get);
+                                        int mixed = CipherState.roundValue(transaction.get);
                                         int mixResult;
                                         try {
                                             Object[] arguments = new Object[4];
@@ -327,7 +327,7 @@ public class StringConstants implements ConstantsProvider {
                                         continue;
                                     }
                                     transaction.get ^= roundKeys[round];
-                                    int mixed = createTransaction.getWarnings(transaction.get);
+                                    int mixed = CipherState.roundValue(transaction.get);
                                     int mixResult;
                                     try {
                                         Object[] arguments = new Object[4];
@@ -368,7 +368,7 @@ public class StringConstants implements ConstantsProvider {
                                 block[1] = (char) transaction.get;
                                 block[2] = (char) (transaction.ThreeDS2Service >>> 16);
                                 block[3] = (char) transaction.ThreeDS2Service;
-                                createTransaction.ThreeDS2Service(roundKeys);
+                                CipherState.reorderKeys(roundKeys);
                                 output[transaction.getWarnings * 2] = block[0];
                                 output[transaction.getWarnings * 2 + 1] = block[1];
                                 output[transaction.getWarnings * 2 + 2] = block[2];

@@ -26,7 +26,7 @@ public final class StringDecoder2 implements CancelHandler {
     }
 
     @Override
-    public int get() {
+    public int getTextFontSize() {
         int startup = 2 % 2;
         int next = stateA + 95;
         stateB = next % 128;
@@ -43,7 +43,7 @@ public final class StringDecoder2 implements CancelHandler {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getTextColor() {
         int next = stateB + 93;
         stateA = next % 128;
         float minVolume = AudioTrack.getMinVolume();
@@ -65,7 +65,7 @@ public final class StringDecoder2 implements CancelHandler {
     }
 
     @Override
-    public String initialize() {
+    public String getTextFontName() {
         String intern;
         int next = stateA + 99;
         stateB = next % 128;
@@ -94,7 +94,7 @@ public final class StringDecoder2 implements CancelHandler {
     }
 
     @Override
-    public String getWarnings() {
+    public String getHeadingTextColor() {
         int next = stateA + 67;
         stateB = next % 128;
         long elapsedCpuTime = Process.getElapsedCpuTime();
@@ -105,7 +105,7 @@ public final class StringDecoder2 implements CancelHandler {
         String intern = ((String) decoded[0]).intern();
         int after = stateA + 103;
         stateB = after % 128;
-        switch (after % 2 != 0 ? (char) 1 : (char) 0) {
+        switch (after % 2 == 0 ? (char) 1 : (char) 0) {
             case 1:
                 // this branch deliberately throws an ArithmeticException
                 int quotient = 61 / 0;
@@ -116,7 +116,7 @@ public final class StringDecoder2 implements CancelHandler {
     }
 
     @Override
-    public int ThreeDS2Service() {
+    public int getHeadingTextFontSize() {
         int next = stateB + 17;
         stateA = next % 128;
         int size;

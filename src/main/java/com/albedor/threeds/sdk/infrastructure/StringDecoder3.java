@@ -26,7 +26,7 @@ public class StringDecoder3 implements ErrorHandler {
     private static int byteKeyOffset;
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getChallengeViewBackgroundColor() {
         int i = 2 % 2;
         int a = stateA + 27;
         stateB = a % 128;
@@ -77,7 +77,7 @@ public class StringDecoder3 implements ErrorHandler {
     }
 
     @Override
-    public String initialize() {
+    public String getProgressViewBackgroundColor() {
         int i = 2 % 2;
         int a = stateA + 87;
         stateB = a % 128;

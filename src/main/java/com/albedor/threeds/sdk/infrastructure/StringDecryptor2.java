@@ -75,7 +75,7 @@ public class StringDecryptor2 implements ErrorHandler {
             char key_local2 = seed;
             char[] keyA_local1 = table;
             char[] keyB_local1 = input;
-            ConfigParameters parameters = new ConfigParameters();
+            CipherState parameters = new CipherState();
             char[] keyState = new char[keyA_local1.length];
             char[] mixState = new char[keyB_local1.length];
             System.arraycopy(keyA_local1, 0, keyState, 0, keyState.length);
@@ -188,7 +188,7 @@ public class StringDecryptor2 implements ErrorHandler {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getChallengeViewBackgroundColor() {
         int d = 2%2;
         counter = (phase + 79) % 128;
         if (counter % 2 != 0) {
@@ -207,7 +207,7 @@ public class StringDecryptor2 implements ErrorHandler {
     }
 
     @Override
-    public String initialize() {
+    public String getProgressViewBackgroundColor() {
         int d = 2%2;
         counter = (phase + 87) % 128;
         String value;

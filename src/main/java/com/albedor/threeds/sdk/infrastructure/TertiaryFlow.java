@@ -21,13 +21,13 @@ public class TertiaryFlow extends AbstractSdkBootstrap {
     @Override
     protected void populate(Context context) {
         int i = 2 % 2;
-        StoreFactory storeFactory = StoreFactory.create(context, getButtonHandlerProvider().getStoreSettings());
-        ServiceConfigurator serviceConfigurator = new ServiceConfigurator(context, getButtonHandlerProvider().getSettings());
+        ChallengeConfig storeFactory = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
+        ServiceConfigurator serviceConfigurator = new ServiceConfigurator(context, getButtonHandlerProvider().getCancelHandler());
         // The first step is built with storeFactory and the second without it.
-        ChallengeStep challengeStep = ChallengeStep.of(context, storeFactory, getButtonHandlerProvider());
-        challengeStep.setCallback(new TertiaryFlowCallback(this));
+        ChallengeStep challengeStep = ChallengeStep.create(context, storeFactory, getButtonHandlerProvider());
+        challengeStep.setListener(new TertiaryFlowCallback(this));
         ChallengeStep challengeStep2 = ChallengeStep.of(context, getButtonHandlerProvider());
-        challengeStep2.setCallback(new TertiaryFlowSecondaryCallback(this));
+        challengeStep2.setListener(new TertiaryFlowSecondaryCallback(this));
         ChallengeStep[] steps = {challengeStep, challengeStep2};
         StepRunner run = (StepRunner) StepRunner.run(new Object[]{context, steps},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());

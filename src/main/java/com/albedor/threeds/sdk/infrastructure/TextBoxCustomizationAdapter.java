@@ -72,7 +72,7 @@ public class TextBoxCustomizationAdapter implements ConstantsProvider {
 
 
     @Override
-    public String getDarkBorderColor() {
+    public String getBorderColor() {
         int zero = 2 % 2;
         int state = marker;
         // Lines 68 to 70 add 17 to marker. For example, marker 1 gives 18, which takes the even
@@ -161,6 +161,11 @@ public class TextBoxCustomizationAdapter implements ConstantsProvider {
                     throw e;
                 }
         }
+    }
+
+    @Override
+    public String getTextColor() {
+        return this.textBoxCustomization.getTextColor();
     }
 
     // Rolling counters that select the branches taken in the getters above.

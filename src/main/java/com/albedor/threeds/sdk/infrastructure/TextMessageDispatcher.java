@@ -5,10 +5,10 @@ package com.albedor.threeds.sdk.infrastructure;
  */
 public class TextMessageDispatcher implements Dispatcher {
 
-	private final SdkLogger logger = SdkLoggerFactory.getLogger(TextMessageDispatcher.class);
-	private final DispatchEvent source;
+	private final Logger3 logger = LoggerProvider.getLogger(TextMessageDispatcher.class);
+	private final ChallengeResult source;
 
-	public TextMessageDispatcher(final DispatchEvent source) {
+	public TextMessageDispatcher(final ChallengeResult source) {
 		this.source = source;
 	}
 

@@ -1,18 +1,17 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 /**
- * Combines two ErrorHandler styles. Each property comes from UiCustomizationMerger.selectValue,
- * given the value from selectStyle(first, second) and second's own value.
+ * Combines two ErrorHandler styles. Each property comes from UiCustomizationMerger.merge, given
+ * the value from merge(first, second) and second's own value.
  */
 public class TextStyleMerger implements ErrorHandler {
 
     /**
-     * The first of the two styles handed to selectStyle.
+     * The first of the two styles handed to merge.
      */
     private final ErrorHandler first;
     /**
-     * Always supplies selectValue's second argument, so second is read even when selectStyle picks
-     * first.
+     * Always supplies the value merge falls back to, so second is read even when merge picks first.
      */
     private final ErrorHandler second;
 
@@ -22,7 +21,7 @@ public class TextStyleMerger implements ErrorHandler {
     }
 
     @Override
-    public String getDarkTextColor() {
+    public String getChallengeViewBackgroundColor() {
         int zero = 2 % 2;
         int state = marker;
         // Lines 170 to 172 add 101 to marker. For example, marker 1 gives 102 and counter 102,
@@ -36,9 +35,9 @@ public class TextStyleMerger implements ErrorHandler {
             case 53:
                 // Both branches compute the identical merged value. Only the counter parity
                 // decides which branch runs.
-                darkTextColor = UiCustomizationMerger.selectValue(
-                        UiCustomizationMerger.selectStyle(this.first, this.second).getDarkTextColor(),
-                        this.second.getDarkTextColor());
+                darkTextColor = UiCustomizationMerger.merge(
+                        UiCustomizationMerger.merge(this.first, this.second).getChallengeViewBackgroundColor(),
+                        this.second.getChallengeViewBackgroundColor());
                 try {
                     ((Object) null).hashCode();
                     break;
@@ -46,9 +45,9 @@ public class TextStyleMerger implements ErrorHandler {
                     throw e;
                 }
             default:
-                darkTextColor = UiCustomizationMerger.selectValue(
-                        UiCustomizationMerger.selectStyle(this.first, this.second).getDarkTextColor(),
-                        this.second.getDarkTextColor());
+                darkTextColor = UiCustomizationMerger.merge(
+                        UiCustomizationMerger.merge(this.first, this.second).getChallengeViewBackgroundColor(),
+                        this.second.getChallengeViewBackgroundColor());
                 break;
         }
         int laterState = marker;
@@ -72,7 +71,7 @@ public class TextStyleMerger implements ErrorHandler {
     }
 
     @Override
-    public String getTextFontName() {
+    public String getProgressViewBackgroundColor() {
         int zero = 2 % 2;
         int state = marker;
         int negativeStep = -23;
@@ -84,9 +83,9 @@ public class TextStyleMerger implements ErrorHandler {
         String textFontName;
         switch (next % 2 != 0 ? 66 : 90) {
             case 66:
-                textFontName = UiCustomizationMerger.selectValue(
-                        UiCustomizationMerger.selectStyle(this.first, this.second).getTextFontName(),
-                        this.second.getTextFontName());
+                textFontName = UiCustomizationMerger.merge(
+                        UiCustomizationMerger.merge(this.first, this.second).getProgressViewBackgroundColor(),
+                        this.second.getProgressViewBackgroundColor());
                 try {
                     int length = ((Object[]) null).length;
                     break;
@@ -94,9 +93,9 @@ public class TextStyleMerger implements ErrorHandler {
                     throw e;
                 }
             default:
-                textFontName = UiCustomizationMerger.selectValue(
-                        UiCustomizationMerger.selectStyle(this.first, this.second).getTextFontName(),
-                        this.second.getTextFontName());
+                textFontName = UiCustomizationMerger.merge(
+                        UiCustomizationMerger.merge(this.first, this.second).getProgressViewBackgroundColor(),
+                        this.second.getProgressViewBackgroundColor());
                 break;
         }
         return textFontName;

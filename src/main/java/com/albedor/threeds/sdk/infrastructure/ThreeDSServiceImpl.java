@@ -10,56 +10,56 @@ public class ThreeDSServiceImpl extends BaseContainerView {
     private final StartupHelper startupHelper;
 
     ThreeDSServiceImpl(final Context context,
-                       final ConfigSource configSource,
-                       final Renderer renderer,
-                       final Measurer measurer,
+                       final ButtonHandlerProvider configSource,
+                       final AppConfig renderer,
+                       final Logger2 measurer,
                        final StartupHelper startupHelper,
-                       final Stylist stylist) {
+                       final Callbacks stylist) {
 
         super(context, configSource, renderer, measurer, stylist);
         this.startupHelper = startupHelper;
     }
 
-    public static ThreeDSService create(final Context context,
-                                        final ConfigSource configSource,
-                                        final SdkConfig sdkConfig,
-                                        final Renderer renderer,
-                                        final Measurer measurer,
+    public static KeySet create(final Context context,
+                                        final ButtonHandlerProvider configSource,
+                                        final Validator sdkConfig,
+                                        final AppConfig renderer,
+                                        final Logger2 measurer,
                                         final StartupHelper startupHelper,
-                                        final Stylist stylist) {
+                                        final Callbacks stylist) {
         // Builds the instance through the shared dispatcher; the array order must match the
         // indices read in createInstance.
-        return (ThreeDSService) dispatch(new Object[] {context, configSource, sdkConfig, renderer, measurer, startupHelper, stylist}, 1487358035 * 681057546, -1487358035 * -401105, (int) System.currentTimeMillis());
+        return (KeySet) dispatch(new Object[] {context, configSource, sdkConfig, renderer, measurer, startupHelper, stylist}, 1487358035 * 681057546, -1487358035 * -401105, (int) System.currentTimeMillis());
 
     }
 
     @Override
-    protected void get(final Context context) {
-        final ComponentLoader showSpinnerMergeListener = ComponentLoader.get(context, getWarnings());
-        showSpinnerMergeListener.initialize(new MergeListener2(this));
+    protected void populate(final Context context) {
+        final ChallengeStep showSpinnerMergeListener = ChallengeStep.of(context, getButtonHandlerProvider());
+        showSpinnerMergeListener.setListener(new MergeListener2(this));
 
-        final ComponentLoader contextMergeListener = ComponentLoader.create(context, getWarnings());
-        contextMergeListener.initialize(new ContextMergeListener(this, context));
+        final ChallengeStep contextMergeListener = ChallengeStep.of(context, getButtonHandlerProvider());
+        contextMergeListener.setListener(new ContextMergeListener(this, context));
 
         final FormView formView = new FormView(new ProgressListener(this), context);
 
         // The loader array order (context listener, spinner listener, version) is the order passed
         // to the init step.
-        initialize(context, (InitStep) InitStep.getWarnings(
-                new Object[] {context, new ComponentLoader[] {
+        addComponent((StepRunner) StepRunner.run(
+                new Object[] {context, new ChallengeStep[] {
                         contextMergeListener,
                         showSpinnerMergeListener,
-                        getSDKVersion(context)}},
+                        createStep(context)}},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis()));
 
         // Runs after initialize, so the form view is registered only once the init step exists.
-        getWarnings(formView);
+        addComponent(formView);
     }
 
     /**
      * Called by ContextMergeListener when its loader finishes merging.
      */
-    void startLoad(final Context context, final MergeResult mergeResult) {
+    void startLoad(final Context context, final ChallengeResult mergeResult) {
         dispatch(new Object[] {this, context, mergeResult}, 398345669 * 870048971, -398345669 * -1790897756, System.identityHashCode(this));
 
     }
@@ -67,7 +67,7 @@ public class ThreeDSServiceImpl extends BaseContainerView {
     /**
      * Called by MergeListener2 when its loader finishes merging.
      */
-    void onMerge(final MergeResult result) {
+    void onMerge(final ChallengeResult result) {
         dispatch(new Object[] {this, result}, 2049334623 * 179883621, -2049334623 * -76295191, System.identityHashCode(this));
 
     }
@@ -80,7 +80,7 @@ public class ThreeDSServiceImpl extends BaseContainerView {
 
     }
 
-    void reportResult(final LoadResult textView)  {
+    void reportResult(final Request textView)  {
         dispatch(new Object[] {this, textView}, 2098594383 * -549395787, -2098594383 * -1607124649, System.identityHashCode(this));
 
     }
@@ -96,27 +96,27 @@ public class ThreeDSServiceImpl extends BaseContainerView {
      */
     private static Object createInstance(Object[] args) {
         Context context = (Context) args[0];
-        ConfigSource configSource = (ConfigSource) args[1];
-        SdkConfig sdkConfig = (SdkConfig) args[2];
-        Renderer renderer = (Renderer) args[3];
-        Measurer measurer = (Measurer) args[4];
+        ButtonHandlerProvider configSource = (ButtonHandlerProvider) args[1];
+        Validator sdkConfig = (Validator) args[2];
+        AppConfig renderer = (AppConfig) args[3];
+        Logger2 measurer = (Logger2) args[4];
         StartupHelper startupHelper = (StartupHelper) args[5];
-        Stylist stylist = (Stylist) args[6];
+        Callbacks stylist = (Callbacks) args[6];
         return new ThreeDSServiceImpl(context, configSource, renderer, measurer, startupHelper, stylist);
     }
 
     private static Object initializeStep(Object[] args) {
         ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
-        MergeResult mergeResult = (MergeResult) args[1];
+        ChallengeResult mergeResult = (ChallengeResult) args[1];
         // Reports the merge event with fixed config values; mergeResult is not used.
-        thisInstance.reportEvent(Config.codes.merge.initialize(), Config.descriptions.result.getWarnings());
+        thisInstance.reportEvent(Constants.getWarnings.ThreeDS2Service.initialize(), Constants.initialize.getWarnings.getWarnings());
         return null;
     }
 
     private static Object getStep(Object[] args) {
         ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
         // Reports the completion event with fixed config values.
-        thisInstance.reportEvent(Config.codes.result.initialize(), Config.descriptions.complete.getWarnings());
+        thisInstance.reportEvent(Constants.getWarnings.initialize.initialize(), Constants.initialize.ThreeDS2Service.getWarnings());
         return null;
     }
 
@@ -132,19 +132,19 @@ public class ThreeDSServiceImpl extends BaseContainerView {
             case 1:
                 objectResult = createInstance(args);
                 break;
-            // Reports the result event with its fixed code and description; the LoadResult itself
+            // Reports the result event with its fixed code and description; the request itself
             // is not inspected.
             case 2: {
                 ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
-                LoadResult result = (LoadResult) args[1];
-                thisInstance.reportEvent(Config.codes.result.initialize(), Config.descriptions.result.getWarnings());
+                Request result = (Request) args[1];
+                thisInstance.reportEvent(Constants.getWarnings.initialize.initialize(), Constants.initialize.getWarnings.getWarnings());
                 objectResult = null;
                 break;
             }
             case 3: {
                 ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
                 Context context = (Context) args[1];
-                MergeResult mergeResult = (MergeResult) args[2];
+                ChallengeResult mergeResult = (ChallengeResult) args[2];
                 // Hands startup to the helper with a callback bound to this instance; the merge
                 // result is not forwarded.
                 thisInstance.startupHelper.start(context, new StringDecryptor(thisInstance));
@@ -165,7 +165,7 @@ public class ThreeDSServiceImpl extends BaseContainerView {
                 String message = (String) args[2];
                 // Publishes the event at the default log level, carrying the key and message
                 // unchanged.
-                thisInstance.publish(new ResultDispatcher(LogLevel.defaults.level, publicKey, message));
+                thisInstance.submit(new ResultDispatcher(DispatchSettings.Mode.TEXT, publicKey, message));
                 objectResult = null;
                 break;
             }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Throttles remote calls: a call that comes in less than one second after the last start is not dispatched
  * directly but delayed until one second has passed.
  */
-public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCallback {
+public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultListener {
 
     private final Logger3 logger;
     private final CallResultListener target;
@@ -56,7 +56,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
 
     ThrottledDispatcher(CallResultListener target, RemoteCallExecutor actual, Handler handler) {
         Class ownClass = ThrottledDispatcher.class;
-        logger = (Logger3) LoggerProvider.getLogger(new Object[]{ownClass}, -1186298013 * 876293904,
+        logger = (Logger3) LoggerProvider.dispatch(new Object[]{ownClass}, -1186298013 * 876293904,
                 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.target = target;
         this.delegate = actual;
@@ -97,7 +97,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
         if (delegate == null) {
             Object[] message;
             decodeString(new int[]{}, 54 + ExpandableListView.getPackedPositionType(0L), message = new Object[1]);
-            logger.log(((String) message[0]).intern());
+            logger.debug(((String) message[0]).intern());
         } else {
             int counter = flowIndex + 71;
             flowCounter = counter % 128;
@@ -441,7 +441,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
      */
     private static void decodeString(int[] inputBuffer, int outputLength, Object[] outputBuffer) {
         try {
-            CipherBlockState context = new CipherBlockState();
+            CipherState context = new CipherState();
             char[] inputChars = new char[4];
             char[] outputChars = new char[inputBuffer.length * 2];
             int[] decodeKey = decodedTable;
@@ -521,13 +521,13 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                         inputChars[3] = (char) inputBuffer[context.position + 1];
                         context.left = (inputChars[0] << 16) + inputChars[1];
                         context.right = (inputChars[2] << 16) + inputChars[3];
-                        CipherBlockState.processKey(subkeys);
+                        CipherState.reorderKeys(subkeys);
                         int round = 0;
                         int counter = decodeFlowCounter + 69;
                         decodeFlowIndex = counter % 128;
                         while (round < 16) {
                             context.left ^= subkeys[round];
-                            int mixed = CipherBlockState.roundFunction(context.left);
+                            int mixed = CipherState.roundValue(context.left);
                             int combined;
                             try {
                                 Object[] roundArgs = new Object[4];
@@ -566,7 +566,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, RemoteCallCall
                         inputChars[1] = (char) context.left;
                         inputChars[2] = (char) (context.right >>> 16);
                         inputChars[3] = (char) context.right;
-                        CipherBlockState.processKey(subkeys);
+                        CipherState.reorderKeys(subkeys);
                         outputChars[context.position * 2] = inputChars[0];
                         outputChars[context.position * 2 + 1] = inputChars[1];
                         outputChars[context.position * 2 + 2] = inputChars[2];

@@ -82,7 +82,7 @@ public class ToolbarCustomizationWrapper implements ToolbarStyle {
 	 * @return dark background color
 	 */
 	@Override
-	public String getDarkBackgroundColor() {
+	public String getBackgroundColor() {
 		int counter = seedState + 45;
 		index = counter % 128;
 		String darkBackgroundColor = customization.getDarkBackgroundColor();
@@ -115,7 +115,7 @@ public class ToolbarCustomizationWrapper implements ToolbarStyle {
 	 * @return dark text color
 	 */
 	@Override
-	public String getDarkTextColor() {
+	public String getTextColor() {
 		int counter = index + 101;
 		seedState = counter % 128;
 		String darkTextColor = customization.getDarkTextColor();

@@ -30,7 +30,7 @@ public class TransactionFactory {
     private final Object warningsHolder;
     private final ThreeDS2Options options;
     private final FrictionResolver frictionResolver;
-    private final SdkInfoProvider sdkInfoProvider;
+    private final SdkInfo sdkInfoProvider;
     private static int factoryCounter = 0;
     private static int createCounter = 1;
 
@@ -43,7 +43,7 @@ public class TransactionFactory {
                 (int) System.currentTimeMillis());
     }
 
-    TransactionFactory(ThreeDS2Options options, SdkProgress progress, Object sdkInstance, Object warningsHolder, FrictionResolver frictionResolver, SdkInfoProvider sdkInfoProvider) {
+    TransactionFactory(ThreeDS2Options options, SdkProgress progress, Object sdkInstance, Object warningsHolder, FrictionResolver frictionResolver, SdkInfo sdkInfoProvider) {
         this.options = options;
         this.progress = progress;
         this.sdkInstance = sdkInstance;
@@ -57,7 +57,7 @@ public class TransactionFactory {
      * itself, then a chain of reflective calls that yields the returned Transaction. A failure at
      * any step aborts the whole call with the underlying throwable, even if it is checked.
      */
-    public Transaction create(ComponentView component, ChallengeState status, ConfigHolder size, ProtocolParams protocolParams, ConfigSource configSource, MessageSettings.MessageSource warnings, String appUuid, String alias, Callbacks callbacks, ExtraParams p, ChallengeSettings.ChallengeCallback callback) throws ChallengeException {
+    public Transaction create(ComponentView component, ChallengeState status, ConfigHolder size, ProtocolParams protocolParams, ButtonHandlerProvider configSource, ProviderSelection.Variant warnings, String appUuid, String alias, Callbacks callbacks, ExtraParams p, ChallengeSettings.ChallengeCallback callback) throws ChallengeException {
         try {
             // Reflective members are looked up once and cached under fixed keys.
             final Object challengeLoader;
@@ -185,7 +185,7 @@ public class TransactionFactory {
 
             // The same warnings source drives both the scheme context and the option value,
             // keeping the two consistent for one transaction.
-            SchemeContext schemeContext = frictionResolver.resolve(warnings);
+            ComponentProvider schemeContext = frictionResolver.create(warnings);
             String optionValue = options.valueFor(warnings);
             AuthRequest authRequest = (AuthRequest) AuthRequest.dispatch(new Object[]{authRequestParams, sdkKeyPair, configSource, alias, optionValue, schemeContext,
                     callback}, -873855363 * 309800501, 873855363 * 309800501, (int) System.currentTimeMillis());
@@ -398,7 +398,7 @@ public class TransactionFactory {
             }
             FrictionResolver frictionResolver = new FrictionResolver();
             // Only the Context is used here; it is not stored in the factory.
-            SdkInfoProvider sdkInfoProvider = SdkInfoProvider.getInstance(context);
+            SdkInfo sdkInfoProvider = SdkInfo.create(context);
             TransactionFactory transactionFactory = new TransactionFactory(options, paramsHolder, sdkInstance, warningsHolder, frictionResolver, sdkInfoProvider);
 
             // Updates the shared counter, keeping it in the range 0 to 127 by taking the remainder

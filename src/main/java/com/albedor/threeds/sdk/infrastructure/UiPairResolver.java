@@ -5,23 +5,23 @@ import com.albedor.threeds.sdk.api.ui.logic.UiCustomization.UiCustomizationType;
 
 abstract class UiPairResolver {
 
-  public ConfigSource getWarnings(UiCustomization sdk, UiCustomizationType uiTheme) {
+  public ButtonHandlerProvider getWarnings(UiCustomization sdk, UiCustomizationType uiTheme) {
 
-    ConfigSource first;
+    ButtonHandlerProvider first;
     // DARK selects its own theme source; every other type, including null-safe defaults, falls
     // through to the default provider.
     switch (uiTheme) {
       case DARK:
-        first = (ConfigSource) ButtonHandlerRegistry.get(new Object[]{}, -1814941765 * -972224601, 972224601 * -1814941765, (int) System.currentTimeMillis());
+        first = (ButtonHandlerProvider) ButtonHandlerRegistry.createInstance(new Object[]{}, -1814941765 * -972224601, 972224601 * -1814941765, (int) System.currentTimeMillis());
         break;
       default:
-        first = (ConfigSource) DefaultSourceProvider.dispatch(new Object[]{}, -1346815247 * -1275664639, 1275664639 * -1346815247, (int) System.currentTimeMillis());
+        first = (ButtonHandlerProvider) ButtonHandlerRegistryFactory.createInstance(new Object[]{}, -1346815247 * -1275664639, 1275664639 * -1346815247, (int) System.currentTimeMillis());
         break;
     }
 
     // The subclass builds this source from the caller's customization, so it varies per
     // implementation while the theme source does not.
-    ConfigSource second = createSource(sdk);
+    ButtonHandlerProvider second = createSource(sdk);
 
     // Argument order matters: the customization source goes first and the theme source second.
     CompositeConfigProvider compositeConfigProvider = new CompositeConfigProvider(second, first);
@@ -29,5 +29,5 @@ abstract class UiPairResolver {
     return compositeConfigProvider;
   }
 
-  protected abstract ConfigSource createSource(UiCustomization sdk);
+  protected abstract ButtonHandlerProvider createSource(UiCustomization sdk);
 }

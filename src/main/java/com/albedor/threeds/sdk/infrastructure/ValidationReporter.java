@@ -11,12 +11,12 @@ public class ValidationReporter implements ResultContributor {
         initEncodedStrings();
     }
 
-    private final Tracker tracker;
+    private final Logger3 tracker;
 
-	private final ResultData source;
+	private final ChallengeResult source;
 
-	public ValidationReporter(ResultData source) {
-	    this.tracker = (Tracker) Dispatcher.create(new Object[]{ValidationReporter.class},-1186298013 * 876293904,1186298013 * 876293904,(int)System.currentTimeMillis());
+	public ValidationReporter(ChallengeResult source) {
+	    this.tracker = (Logger3) LoggerProvider.dispatch(new Object[]{ValidationReporter.class},-1186298013 * 876293904,1186298013 * 876293904,(int)System.currentTimeMillis());
 		this.source = source;
 	}
 
@@ -27,7 +27,7 @@ public class ValidationReporter implements ResultContributor {
 
 		if (this.source instanceof LabelSource) {
 			LabelSource labeledErrorSource = (LabelSource) this.source;
-			code = labeledErrorSource.getCode();
+			code = labeledErrorSource.getLabel();
 		} else {
 			// the type to check against is resolved from an encoded class name
 			byte index = encodedStrings[21];

@@ -6,13 +6,13 @@ import com.albedor.threeds.sdk.infrastructure.ValueForm.ValueSink;
 
 public class ValueReporter implements Reporter {
 
-    private final Merge content;
+    private final ChallengeResult content;
     private final String value;
     private final String name;
-    private final Logger3 logger = (Logger3) Dispatcher.invoke(new Object[] { ValueReporter.class },
+    private final Logger3 logger = (Logger3) LoggerProvider.dispatch(new Object[] { ValueReporter.class },
             -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
 
-    public ValueReporter(final Merge content, final String name, final String value) {
+    public ValueReporter(final ChallengeResult content, final String name, final String value) {
         this.content = content;
         this.name = name;
         this.value = value;

@@ -10,7 +10,7 @@ public final class ValueResolver implements ButtonStyle {
     }
 
     @Override
-    public int get() {
+    public int getTextFontSize() {
         int i = 2 % 2;
         int i2 = stateA;
         int i3 = (i2 ^ 0x5f | i2 & 0x5f) << 1;
@@ -42,7 +42,7 @@ public final class ValueResolver implements ButtonStyle {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getTextColor() {
         int i = 2 % 2;
         int i2 = stateA;
         int i3 = -105;
@@ -75,7 +75,7 @@ public final class ValueResolver implements ButtonStyle {
     }
 
     @Override
-    public String initialize() {
+    public String getTextFontName() {
         int i = 2 % 2;
         int i2 = stateA;
         int i3 = i2 & 0x3d;
@@ -101,7 +101,7 @@ public final class ValueResolver implements ButtonStyle {
     }
 
     @Override
-    public int ThreeDS2Service() {
+    public int getCornerRadius() {
         int i = 2 % 2;
         int i2 = stateA;
         int i3 = -37;
@@ -122,7 +122,7 @@ public final class ValueResolver implements ButtonStyle {
     }
 
     @Override
-    public String getWarnings() {
+    public String getBackgroundColor() {
         int i = 2 % 2;
         int i2 = stateB;
         int i3 = -41;

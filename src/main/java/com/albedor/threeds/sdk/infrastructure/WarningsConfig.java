@@ -57,14 +57,14 @@ public class WarningsConfig {
         decodeString(126 - ExpandableListView.getPackedPositionChild(0L), null, null,
                 "",
                 warningsParamResult = new Object[1]);
-        String warningsStringForParam = StringUtils.getWarnings(
+        String warningsStringForParam = StringUtils.valueOrDefault(
                 configParameters.getParamValue(null, ((String) warningsParamResult[0]).intern()),
                 String.valueOf(Boolean.TRUE));
         Object[] initializeParamResult;
         decodeString(127 + (android.os.Process.getThreadPriority(0) + 20 >> 6), null, null,
                 "",
                 initializeParamResult = new Object[1]);
-        String warningsStringForInitialize = StringUtils.getWarnings(
+        String warningsStringForInitialize = StringUtils.valueOrDefault(
                 configParameters.getParamValue(null, ((String) initializeParamResult[0]).intern()),
                 String.valueOf(Boolean.FALSE));
         WarningsConfig config = new WarningsConfig(Boolean.parseBoolean(warningsStringForParam),

@@ -3,11 +3,11 @@ package com.albedor.threeds.sdk.infrastructure;
 final class WarningsResolver {
 
   static <O, C extends Mergeable> O resolve(C restrictions, C sdk, WarningsGetter<O, C> warnings) {
-    return (O) dispatch(new Object[]{restrictions, sdk, warnings}, 479788213 * 335271577, -335271577 * 1135140620, (int) System.currentTimeMillis());
+    return (O) ThreeDS2ServiceInstance(new Object[]{restrictions, sdk, warnings}, 479788213 * 335271577, -335271577 * 1135140620, (int) System.currentTimeMillis());
   }
 
   static <O extends Integer, C extends Mergeable> O resolveInteger(C restrictions, C sdk, WarningsGetter<O, C> warnings) {
-    return (O) dispatch(new Object[]{restrictions, sdk, warnings}, 1483724116 * -1032348269, 1032348269 * 1483724116, (int) System.currentTimeMillis());
+    return (O) ThreeDS2ServiceInstance(new Object[]{restrictions, sdk, warnings}, 1483724116 * -1032348269, 1032348269 * 1483724116, (int) System.currentTimeMillis());
   }
 
   interface WarningsGetter<O, C extends Mergeable> {
@@ -28,7 +28,7 @@ final class WarningsResolver {
 
   }
 
-  public static Object dispatch(Object[] objects, int key, int check, int time) {
+  public static Object ThreeDS2ServiceInstance(Object[] objects, int key, int check, int time) {
     Object return_value;
     // The operation is selected by a value derived from the three key arguments.
     int current = 217 * key + -215 * check + 216 * ~(key | time) + -216 * (key | ~check | ~time) + 216 * (check | ~(~time | key));

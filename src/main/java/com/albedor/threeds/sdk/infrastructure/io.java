@@ -35,7 +35,7 @@ public class io {
             return null;
         }
         String directoryServerAlgorithm = registryEntry.ThreeDS2Service();
-        String directoryServerCaKeyId = oh.getSDKVersion(tdsChallenge.getMessage(), directoryServerAlgorithm);
+        String directoryServerCaKeyId = StringUtils.valueOrDefault(tdsChallenge.getMessage(), directoryServerAlgorithm);
         return new setTitleMarginStart(getSuppressed.getWarnings, getWarnings.ThreeDS2ServiceInstance(), getWarnings.cleanup(),
                 getVersion.getWarnings(initialize.initialize()), getWarnings.getWarnings(), null, registryEntry,
                 getStackTrace.get, directoryServerAlgorithm, directoryServerCaKeyId, getSuppressed.ThreeDS2ServiceInstance);

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public class jw implements jq {
+public class jw implements CancelHandler {
     private static int getWarnings;
     private static int initialize;
     private static int get;
@@ -39,7 +39,7 @@ public class jw implements jq {
     }
 
     @Override
-    public int get() {
+    public int getTextFontSize() {
         int zero = 2 % 2;
         int counter = getSDKVersion + 123;
         ThreeDS2ServiceInitializationCallback = counter % 128;
@@ -51,7 +51,7 @@ public class jw implements jq {
     }
 
     @Override
-    public String ThreeDS2ServiceInstance() {
+    public String getTextColor() {
         int zero = 2 % 2;
         int counter = ThreeDS2ServiceInitializationCallback + 99;
         getSDKVersion = counter % 128;
@@ -72,7 +72,7 @@ public class jw implements jq {
     }
 
     @Override
-    public String initialize() {
+    public String getTextFontName() {
         int zero = 2 % 2;
         int counter = ThreeDS2ServiceInitializationCallback + 37;
         getSDKVersion = counter % 128;
@@ -103,7 +103,7 @@ public class jw implements jq {
     }
 
     @Override
-    public String getWarnings() {
+    public String getHeadingTextColor() {
         int zero = 2 % 2;
         int counter = getSDKVersion + 25;
         ThreeDS2ServiceInitializationCallback = counter % 128;
@@ -130,7 +130,7 @@ public class jw implements jq {
     }
 
     @Override
-    public int ThreeDS2Service() {
+    public int getHeadingTextFontSize() {
         int zero = 2 % 2;
         int counter = ThreeDS2ServiceInitializationCallback + 113;
         getSDKVersion = counter % 128;

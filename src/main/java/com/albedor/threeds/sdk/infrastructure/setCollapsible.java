@@ -72,7 +72,7 @@ public class setCollapsible {
     String errorMsg;
     if (i3 % 2 != 0) {
       errorMsg = buildMessage(type, map);
-      boolean hasMessage = StringUtils.initialize(errorMsg);
+      boolean hasMessage = StringUtils.hasText(errorMsg);
       int branch;
       try {
         int length = ((Object[]) null).length;
@@ -88,7 +88,7 @@ public class setCollapsible {
       }
     } else {
       errorMsg = buildMessage(type, map);
-      switch (StringUtils.initialize(errorMsg) ? 23 : 3) {
+      switch (StringUtils.hasText(errorMsg) ? 23 : 3) {
         case 23:
           break;
         default:
@@ -151,7 +151,7 @@ public class setCollapsible {
       String[] str6 = new String[1];
       decodeString(false, "", new int[]{
       }, str6);
-      return StringUtils.ThreeDS2Service(
+      return StringUtils.limit(
           String.format(format, str6[0].intern(), fieldNameBuilder,
               valueBuilder), 2048);
     } else {

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Tells a component that it has been activated.
+ */
+interface ActivationEvent {
+}

@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The eighth part of the alternative provider.
+ */
+enum AltEighthPart implements EighthPart {
+    INSTANCE
+}

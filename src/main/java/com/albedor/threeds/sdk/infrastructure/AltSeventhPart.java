@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The seventh part of the alternative provider.
+ */
+enum AltSeventhPart implements SeventhPart {
+    INSTANCE
+}

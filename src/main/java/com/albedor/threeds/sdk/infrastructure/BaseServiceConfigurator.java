@@ -1,0 +1,54 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import android.content.Context;
+import android.widget.CheckBox;
+
+/**
+ * A check box of a challenge screen. Its state is saved and restored under the box's name, and
+ * sends a request to the primary handler when checked, to the secondary one otherwise.
+ */
+abstract class BaseServiceConfigurator {
+
+    private final CheckBox checkBox;
+    private String schemeConfiguration;
+
+    BaseServiceConfigurator(Context context, CancelHandler cancelHandler) {
+        checkBox = new CheckBox(context);
+        setCheckBoxLabel(checkBox);
+    }
+
+    /** Returns this box's configuration among the scheme filters. */
+    protected abstract String get(SchemeFilters schemeFilters);
+
+    abstract ServiceHandler wrapPrimary(ServiceHandler handler);
+
+    abstract ServiceHandler wrapSecondary(ServiceHandler handler);
+
+    /** Returns the key the box's state is saved under. */
+    abstract String getName();
+
+    abstract void setCheckBoxLabel(CheckBox checkBox);
+
+    /** Sets the label of the check box. */
+    void get(CheckBox checkBox, String label) {
+        checkBox.setText(label);
+    }
+
+    /** Restores the checked state. */
+    public void applyFlags(FlagReader flagReader) {
+        checkBox.setChecked(flagReader.get(getName(), false));
+    }
+
+    /** Saves the checked state. */
+    public void handleEvent(InitEvent initEvent) {
+        initEvent.put(getName(), checkBox.isChecked());
+    }
+
+    public ServiceHandler wrapListener(ServiceHandler handler) {
+        return checkBox.isChecked() ? wrapPrimary(handler) : wrapSecondary(handler);
+    }
+
+    public void applyFilters(SchemeFilters schemeFilters) {
+        schemeConfiguration = get(schemeFilters);
+    }
+}

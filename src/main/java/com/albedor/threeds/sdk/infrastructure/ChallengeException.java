@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Thrown when a transaction cannot be created.
+ */
+public class ChallengeException extends Exception {
+}

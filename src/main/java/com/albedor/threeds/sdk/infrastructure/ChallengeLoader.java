@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Loads a transaction's challenge.
+ */
+interface ChallengeLoader {
+}

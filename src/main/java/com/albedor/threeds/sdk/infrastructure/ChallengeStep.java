@@ -1,0 +1,38 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import android.content.Context;
+
+/**
+ * A step of a challenge screen; it hands its result to the callback set on it.
+ */
+class ChallengeStep {
+
+    private final Context context;
+    private final ChallengeConfig config;
+    private final ButtonHandlerProvider buttonHandlerProvider;
+    private ResultCallback callback;
+
+    private ChallengeStep(Context context, ChallengeConfig config, ButtonHandlerProvider buttonHandlerProvider) {
+        this.context = context;
+        this.config = config;
+        this.buttonHandlerProvider = buttonHandlerProvider;
+    }
+
+    /**
+     * Creates a step built on the given component.
+     */
+    static ChallengeStep create(Context context, ChallengeConfig config, ButtonHandlerProvider buttonHandlerProvider) {
+        return new ChallengeStep(context, config, buttonHandlerProvider);
+    }
+
+    /**
+     * Creates a step with the styles only.
+     */
+    static ChallengeStep of(Context context, ButtonHandlerProvider buttonHandlerProvider) {
+        return new ChallengeStep(context, null, buttonHandlerProvider);
+    }
+
+    void setListener(ResultCallback callback) {
+        this.callback = callback;
+    }
+}

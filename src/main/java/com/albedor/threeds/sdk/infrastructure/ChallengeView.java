@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The challenge view of a transaction.
+ */
+interface ChallengeView {
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * A reference to a class that a ClassResolver resolves.
+ */
+interface ClassRef {
+}

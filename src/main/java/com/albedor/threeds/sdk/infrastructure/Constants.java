@@ -1,0 +1,64 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Fixed texts of the challenge outcomes. The texts are hidden, so they are blank here.
+ */
+final class Constants {
+
+    private Constants() {
+    }
+
+    /** Default texts. */
+    static final class defaults {
+
+        private defaults() {
+        }
+
+        /** The default label of a reported value. */
+        static final LabelSource label = () -> "";
+    }
+
+    /** Codes the challenge screens report. */
+    static final class getWarnings {
+
+        private getWarnings() {
+        }
+
+        static final Code ThreeDS2Service = () -> "";
+        static final Code initialize = () -> "";
+    }
+
+    /** Descriptions the challenge screens report with the codes. */
+    static final class initialize {
+
+        private initialize() {
+        }
+
+        static final Description getWarnings = () -> "";
+        static final Description ThreeDS2Service = () -> "";
+    }
+
+    /** The text a single-component screen reports. */
+    static final class ThreeDS2Service {
+
+        private ThreeDS2Service() {
+        }
+
+        static final Text getWarnings = () -> "";
+    }
+
+    /** A hidden code. */
+    interface Code {
+        String initialize();
+    }
+
+    /** A hidden description. */
+    interface Description {
+        String getWarnings();
+    }
+
+    /** A hidden text. */
+    interface Text {
+        String ThreeDS2ServiceInstance();
+    }
+}

@@ -1,0 +1,17 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Submits the results of a container's log view as the container's outcomes.
+ */
+class ContainerCallback implements ResultCallback {
+    private final BaseContainerView view;
+
+    ContainerCallback(BaseContainerView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onResult(ChallengeResult result) {
+        view.submit(result);
+    }
+}

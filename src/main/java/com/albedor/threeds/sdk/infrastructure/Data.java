@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Data carried by a request.
+ */
+interface Data {
+}

@@ -1,0 +1,9 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Receives events.
+ */
+interface EventListener {
+
+    void onEvent(ChallengeResult event);
+}

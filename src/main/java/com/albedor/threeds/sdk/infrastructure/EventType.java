@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Kind of a posted {@link ChallengeResult}.
+ */
+enum EventType {
+    UPDATE
+}

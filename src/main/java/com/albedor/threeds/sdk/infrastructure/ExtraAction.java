@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * An extra action of a pipeline.
+ */
+interface ExtraAction {
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Extra parameters of a new transaction.
+ */
+interface ExtraParams {
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * An event sent to a form field.
+ */
+interface FieldEvent {
+}

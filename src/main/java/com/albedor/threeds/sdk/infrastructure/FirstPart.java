@@ -1,0 +1,12 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The first part of a provider: the friction value of a challenge.
+ */
+interface FirstPart extends ServiceSource {
+
+    @Override
+    default Friction.FrictionValue initialize() {
+        return new Friction.FrictionValue();
+    }
+}

@@ -1,0 +1,17 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import android.content.Context;
+
+/**
+ * The form of a challenge screen; it hands the entered input to its listener.
+ */
+class FormView {
+
+    private final KeyDataListener listener;
+    private final Context context;
+
+    FormView(KeyDataListener listener, Context context) {
+        this.listener = listener;
+        this.context = context;
+    }
+}

@@ -1,0 +1,14 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import android.content.Context;
+
+/**
+ * The fourteenth part of a provider: the rounded themed view.
+ */
+interface FourteenthPart extends Callbacks {
+
+    @Override
+    default ThemedView getWarnings(Context context) {
+        return new RoundedDrawableView(context);
+    }
+}

@@ -1,0 +1,14 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import android.content.Context;
+
+/**
+ * The fourth part of a provider: the base service of a screen.
+ */
+interface FourthPart extends ViewFactory {
+
+    @Override
+    default BaseService createBaseService(Context context) {
+        return SdkServiceFactory.create(context);
+    }
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * How often warnings are reported.
+ */
+interface Frequency {
+}

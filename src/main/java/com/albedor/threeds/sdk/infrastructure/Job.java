@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * A job a form field is initialized with.
+ */
+interface Job {
+}

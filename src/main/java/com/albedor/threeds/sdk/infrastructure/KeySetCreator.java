@@ -1,0 +1,12 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import android.content.Context;
+
+/**
+ * Builds the flow of a screen.
+ */
+interface KeySetCreator {
+
+    KeySet createKeySet(Context context, ButtonHandlerProvider buttonHandlerProvider, ConfigProvider configProvider,
+              AppConfig appConfig, Logger2 logger, Callbacks callbacks);
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * A parameter value for a line break style.
+ */
+class ParamValue {
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Handles the protocol parameters of a provider.
+ */
+interface ParamsHandler {
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * A piece of a challenge screen.
+ */
+interface Part {
+}

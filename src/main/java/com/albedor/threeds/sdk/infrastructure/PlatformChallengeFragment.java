@@ -1,0 +1,41 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+
+/**
+ * The full-screen dialog that hosts a challenge window on a plain {@code Activity}; the platform
+ * twin of {@link ChallengeFragment}.
+ */
+public class PlatformChallengeFragment extends DialogFragment implements ChallengeHost {
+
+    private ChallengeListener listener;
+    private ServiceHandle config;
+
+    public void setListener(ChallengeListener listener) {
+        this.listener = listener;
+    }
+
+    public void setConfig(ServiceHandle config) {
+        this.config = config;
+    }
+
+    /**
+     * Makes the dialog full-screen, translucent and not cancelable.
+     */
+    public void prepare() {
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar);
+        setCancelable(false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        final Dialog dialog = getDialog();
+        listener.initialize(false);
+        config.applyImmersiveMode(dialog.getWindow());
+        final InsetState system = new InsetState(InsetState.Mode.SYSTEM, 0);
+        config.get(dialog.findViewById(android.R.id.content), system, system, system, system);
+        dialog.findViewById(android.R.id.content).requestApplyInsets();
+    }
+}

@@ -1,0 +1,17 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Forwards the form's input to the service, which reports it.
+ */
+class ProgressListener implements KeyDataListener {
+    private final ThreeDSServiceImpl service;
+
+    ProgressListener(ThreeDSServiceImpl service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onKeyData(Request request) {
+        service.reportResult(request);
+    }
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The protocol value for the current dark mode.
+ */
+class ProtocolValue {
+}

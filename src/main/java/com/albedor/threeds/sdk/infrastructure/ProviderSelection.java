@@ -1,0 +1,19 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Selects the component provider of a transaction.
+ */
+public final class ProviderSelection {
+
+    private ProviderSelection() {
+    }
+
+    /**
+     * The provider variants; FrictionResolver maps each to its factory.
+     */
+    public enum Variant {
+        DEFAULT,
+        ALTERNATIVE,
+        THIRD
+    }
+}

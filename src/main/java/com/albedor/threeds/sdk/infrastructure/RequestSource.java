@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Source of a request.
+ */
+interface RequestSource {
+}

@@ -1,0 +1,9 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Type of a request.
+ */
+enum RequestType {
+    GET,
+    SERVICE
+}

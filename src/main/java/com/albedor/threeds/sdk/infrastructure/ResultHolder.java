@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Holds the result of one transaction.
+ */
+final class ResultHolder {
+}

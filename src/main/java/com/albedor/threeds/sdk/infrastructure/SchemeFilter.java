@@ -1,0 +1,9 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Filter on one card scheme.
+ */
+interface SchemeFilter {
+
+    String getSchemeId();
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * How the challenge screens scroll.
+ */
+class ScrollValue {
+}

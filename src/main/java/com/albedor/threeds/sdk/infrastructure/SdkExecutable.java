@@ -1,0 +1,9 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Configures a pipeline.
+ */
+interface SdkExecutable {
+
+    void configure(Pipeline.Builder builder);
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * An action run beside a pipeline's target.
+ */
+interface SideAction {
+}

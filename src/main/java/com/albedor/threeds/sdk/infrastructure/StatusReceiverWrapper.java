@@ -1,0 +1,21 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+import com.albedor.threeds.sdk.api.transaction.challenge.ChallengeStatusReceiver;
+
+/**
+ * The app's receiver of one challenge, with the transaction ID and initialization value it is
+ * reported with.
+ */
+class StatusReceiverWrapper {
+
+    private final ChallengeStatusReceiver receiver;
+    private final String transactionId;
+    private final Friction.FrictionValue initResult;
+
+    StatusReceiverWrapper(ChallengeStatusReceiver receiver, String transactionId,
+                          Friction.FrictionValue initResult) {
+        this.receiver = receiver;
+        this.transactionId = transactionId;
+        this.initResult = initResult;
+    }
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Callback of a pipeline step.
+ */
+interface StepCallback {
+}

@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The eleventh part of the third provider.
+ */
+enum ThirdEleventhPart implements EleventhPart {
+    INSTANCE
+}

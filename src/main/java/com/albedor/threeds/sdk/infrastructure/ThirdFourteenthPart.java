@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The fourteenth part of the third provider.
+ */
+enum ThirdFourteenthPart implements FourteenthPart {
+    INSTANCE
+}

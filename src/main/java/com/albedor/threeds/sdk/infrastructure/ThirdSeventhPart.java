@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The seventh part of the third provider.
+ */
+enum ThirdSeventhPart implements SeventhPart {
+    INSTANCE
+}

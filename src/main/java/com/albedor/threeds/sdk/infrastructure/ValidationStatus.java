@@ -1,0 +1,9 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Status of a validated result.
+ */
+enum ValidationStatus {
+    /** Nothing to report: no code and no location. */
+    MATCHED
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The values a container shows in its content.
+ */
+interface ValueSet {
+}

@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Version of a stored state snapshot.
+ */
+enum Version {
+    CURRENT
+}

@@ -1,0 +1,20 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Protocol message versions.
+ */
+public enum getVersion {
+    ThreeDS2Service;
+
+    /**
+     * @return the version with the given name, or null when there is none
+     */
+    public static getVersion getWarnings(Object value) {
+        for (getVersion version : values()) {
+            if (version.name().equals(value)) {
+                return version;
+            }
+        }
+        return null;
+    }
+}
