@@ -58,7 +58,7 @@ abstract class AbstractSdkBootstrap implements KeySet {
     protected abstract void populate(Context context);
 
     /**
-     * @return whether the flow is offered; true unless a flow says otherwise
+     * @return whether the flow is enabled; true unless a flow overrides it
      */
     protected boolean isEnabled() {
         return true;

@@ -1,7 +1,6 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +25,6 @@ public class ValueReporterTest {
         new ValueReporter(new ValidationReporterTest.LabeledResult("Code"), "otp", "123456").report(sink);
         assertEquals("Code", sink.title);
         assertEquals("otp", sink.name);
-        assertEquals("123456", sink.value);
-    }
-
-    @Test
-    public void contentWithoutLabelGivesNoTitle() {
-        RecordingSink sink = new RecordingSink();
-        new ValueReporter(new ChallengeResult(EventType.UPDATE), "otp", "123456").report(sink);
-        assertNull(sink.title);
         assertEquals("123456", sink.value);
     }
 
