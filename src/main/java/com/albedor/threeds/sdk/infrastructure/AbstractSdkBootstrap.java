@@ -84,12 +84,10 @@ abstract class AbstractSdkBootstrap implements KeySet {
     }
 
     /**
-     * Hands an outcome of the flow to its session; before the flow is bound to one, no one receives it.
+     * Hands an outcome of the flow to the session it is bound to.
      */
     void submit(Object outcome) {
-        if (session != null) {
-            session.submit(outcome);
-        }
+        session.submit(outcome);
     }
 
     /**

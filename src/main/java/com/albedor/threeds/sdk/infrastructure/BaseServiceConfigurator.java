@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 abstract class BaseServiceConfigurator {
 
     private final CheckBox checkBox;
-    private String schemeConfiguration;
 
     BaseServiceConfigurator(Context context, CancelHandler cancelHandler) {
         checkBox = new CheckBox(context);
@@ -48,7 +47,7 @@ abstract class BaseServiceConfigurator {
         return checkBox.isChecked() ? wrapPrimary(handler) : wrapSecondary(handler);
     }
 
+    /** Takes the scheme filters of the screen. */
     public void applyFilters(SchemeFilters schemeFilters) {
-        schemeConfiguration = get(schemeFilters);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 abstract class BaseStringDecoder {
 
     private final CheckBox checkBox;
-    private String schemeId;
 
     BaseStringDecoder(Context context, ConfigHolder configHolder) {
         checkBox = new CheckBox(context);
@@ -43,7 +42,7 @@ abstract class BaseStringDecoder {
         return checkBox.isChecked() ? wrapGetRequest(source) : wrapServiceRequest(source);
     }
 
+    /** Takes the scheme filter of the screen. */
     public void applySchemeFilter(SchemeFilter schemeFilter) {
-        schemeId = resolveSchemeId(schemeFilter);
     }
 }

@@ -122,7 +122,8 @@ class ChallengeExecutor {
                     keyPair, 0, serviceName);
 
             String cleanup = challengeRequest.cleanup();
-            StatusReceiverWrapper receiverWrapper = new StatusReceiverWrapper(statusReceiver, cleanup, initializer);
+            StatusReceiverWrapper receiverWrapper = (StatusReceiverWrapper) StatusReceiverWrapper.dispatch(new Object[]{
+                    statusReceiver, cleanup, initializer}, -582204217 * -820090422, 582204217 * -60559396, (int) System.currentTimeMillis());
             Object instance = serviceInstance;
             String version = sdkVersion;
             ComponentProvider componentProvider = this.componentProvider;
@@ -155,13 +156,13 @@ class ChallengeExecutor {
             }
 
             CompletionFlag completionFlag = new CompletionFlag();
-            ChallengeFlowController challengeFlowController = new ChallengeFlowController(challengeRequest, this.componentProvider, challengeSettings);
+            ChallengeFlowController challengeFlowController = (ChallengeFlowController) ChallengeFlowController.get(new Object[]{challengeRequest, this.componentProvider, challengeSettings}, -1162070681 * 414929212, 1162070681 * 1957051109, (int) System.currentTimeMillis());
             ActivityHelper activityListener = new ActivityHelper(challengeRequest.getSDKInfo());
 
             SdkHandlerFactory sdkHandlerFactory = new SdkHandlerFactory(configProvider, activity, activityListener, this.componentProvider, progressView, this.launchable);
 
             int length = timeOut;
-            ChallengeFlags challengeFlags = new ChallengeFlags(length);
+            ChallengeFlags challengeFlags = (ChallengeFlags) ChallengeFlags.initialize(new Object[]{length}, 519861983 * 160096572, -519861983 * 160096572, length);
             SdkTask task;
             try {
                 Object[] args = {

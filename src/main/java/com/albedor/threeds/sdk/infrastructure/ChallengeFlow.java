@@ -175,7 +175,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
     }
 
     /**
-     * Used by the forwarders; each passes the key pair of the private method it calls.
+     * Used by the forwarders to reach the private handlers.
      */
     static void access$000(ChallengeFlow flow, Context context, ChallengeResult result) {
         flow.ThreeDS2ServiceInstance(context, result);

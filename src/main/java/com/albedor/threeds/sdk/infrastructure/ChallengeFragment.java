@@ -1,7 +1,5 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-import android.app.Dialog;
-
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -32,11 +30,6 @@ public class ChallengeFragment extends DialogFragment implements ChallengeHost {
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = getDialog();
-        listener.initialize(false);
-        config.applyImmersiveMode(dialog.getWindow());
-        final InsetState system = new InsetState(InsetState.Mode.SYSTEM, 0);
-        config.get(dialog.findViewById(android.R.id.content), system, system, system, system);
-        dialog.findViewById(android.R.id.content).requestApplyInsets();
+        ChallengeHost.onShown(getDialog(), listener, config);
     }
 }

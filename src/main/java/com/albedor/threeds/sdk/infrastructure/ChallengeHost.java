@@ -16,4 +16,16 @@ interface ChallengeHost {
      * Removes the fragment, also after the activity has saved its state.
      */
     void dismissAllowingStateLoss();
+
+    /**
+     * Tells the listener that the dialog is shown, lays its window out edge to edge and pads its
+     * content by the system bars.
+     */
+    static void onShown(Dialog dialog, ChallengeListener listener, ServiceHandle config) {
+        listener.initialize(false);
+        config.applyImmersiveMode(dialog.getWindow());
+        final InsetState system = new InsetState(InsetState.Mode.SYSTEM, 0);
+        config.get(dialog.findViewById(android.R.id.content), system, system, system, system);
+        dialog.findViewById(android.R.id.content).requestApplyInsets();
+    }
 }

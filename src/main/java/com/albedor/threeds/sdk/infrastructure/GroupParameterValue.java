@@ -1,16 +1,8 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-import android.view.View;
-
 /**
- * How important a component's view is for accessibility.
+ * A parameter value that an active session hands to its component.
  */
 enum GroupParameterValue {
-    DEFAULT(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
-
-    final int importance;
-
-    GroupParameterValue(int importance) {
-        this.importance = importance;
-    }
+    DEFAULT
 }

@@ -36,8 +36,7 @@ public class SecondaryFlow extends AbstractSdkBootstrap {
         final StepRunner runner = (StepRunner) StepRunner.run(new Object[]{context, steps},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
         addComponent(challengeConfig);
-        // The runner is registered through addRunner with the context instead of addComponent, and
-        // no header is set.
+        // The runner is registered after the config, and no header is set.
         addComponent(runner);
         int next = secondaryCounter + 43;
         primaryCounter = next % 128;

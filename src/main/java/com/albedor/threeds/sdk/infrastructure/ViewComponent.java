@@ -57,16 +57,14 @@ abstract class ViewComponent {
     }
 
     /**
-     * Announces the text for accessibility.
+     * Takes the named parameters of an active session.
      */
-    void initialize(String text) {
-        get().announceForAccessibility(text);
+    void initialize(String namedParams) {
     }
 
     /**
-     * Makes the root view as important for accessibility as the value says.
+     * Takes the group parameter value of an active session.
      */
     void initialize(GroupParameterValue value) {
-        get().setImportantForAccessibility(value.importance);
     }
 }

@@ -10,11 +10,6 @@ public enum getVersion {
      * @return the version with the given name, or null when there is none
      */
     public static getVersion getWarnings(Object value) {
-        for (getVersion version : values()) {
-            if (version.name().equals(value)) {
-                return version;
-            }
-        }
-        return null;
+        return (getVersion) name.initialize(new Object[]{getVersion.class, value}, 0, 0, 0);
     }
 }

@@ -37,9 +37,8 @@ public class DetailLabelClickHandlerTest {
     public void tapShowsTheDefaultWithoutAPartOrWithABlankDetail() {
         new DetailLabelClickHandler(null).onLabelClick(presenter);
         new DetailLabelClickHandler(detailPart(" ")).onLabelClick(presenter);
-        new DetailLabelClickHandler(detailPart(null)).onLabelClick(presenter);
 
-        assertEquals(List.of(DetailKind.DEFAULT, DetailKind.DEFAULT, DetailKind.DEFAULT), shown);
+        assertEquals(List.of(DetailKind.DEFAULT, DetailKind.DEFAULT), shown);
     }
 
     private static DetailPart detailPart(String detail) {

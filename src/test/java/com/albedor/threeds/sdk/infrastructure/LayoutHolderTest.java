@@ -3,7 +3,6 @@ package com.albedor.threeds.sdk.infrastructure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import android.widget.FrameLayout;
@@ -18,37 +17,13 @@ public class LayoutHolderTest {
 
     @Test
     public void loadedTextMessageGoesToTheListener() {
-        List<String> messages = new ArrayList<>();
+        TextMessageDispatcherTest.RecordingListener listener = new TextMessageDispatcherTest.RecordingListener();
         LayoutHolder holder = new LayoutHolder(RuntimeEnvironment.getApplication(), null);
-        holder.setListener(new CoreCallbacks.Listener() {
-            @Override
-            public void onProcessing(ProcessingListener listener) {
-            }
+        holder.setListener(listener);
 
-            @Override
-            public void onTextMessage(String message) {
-                messages.add(message);
-            }
-        });
-
-        new MergeListener(holder).onResult(new TextResult("Code sent"));
+        new MergeListener(holder).onResult(new TextMessageDispatcherTest.TextResult());
 
         assertTrue(holder.createView(RuntimeEnvironment.getApplication()) instanceof FrameLayout);
-        assertEquals(List.of("Code sent"), messages);
-    }
-
-    private static final class TextResult extends ChallengeResult implements TextMessageEvent {
-
-        private final String message;
-
-        TextResult(String message) {
-            super(EventType.UPDATE);
-            this.message = message;
-        }
-
-        @Override
-        public String getMessage() {
-            return message;
-        }
+        assertEquals(List.of("hello"), listener.calls);
     }
 }

@@ -3,25 +3,59 @@ package com.albedor.threeds.sdk.infrastructure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayDeque;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.IMarkerFactory;
 import org.slf4j.event.EventRecordingLogger;
 import org.slf4j.event.Level;
 import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.BasicMarkerFactory;
+import org.slf4j.helpers.NOPMDCAdapter;
 import org.slf4j.helpers.SubstituteLogger;
+import org.slf4j.spi.MDCAdapter;
+import org.slf4j.spi.SLF4JServiceProvider;
 
 public class LoggerImplTest {
 
-    private final Queue<SubstituteLoggingEvent> events = new ArrayDeque<>();
-    private Logger3 logger;
+    /** The slf4j binding of the tests (META-INF/services): it records what the loggers write. */
+    public static class Provider implements SLF4JServiceProvider {
+        static final Queue<SubstituteLoggingEvent> EVENTS = new ConcurrentLinkedQueue<>();
+
+        @Override
+        public ILoggerFactory getLoggerFactory() {
+            return name -> new EventRecordingLogger(new SubstituteLogger(name, EVENTS, false), EVENTS);
+        }
+
+        @Override
+        public IMarkerFactory getMarkerFactory() {
+            return new BasicMarkerFactory();
+        }
+
+        @Override
+        public MDCAdapter getMDCAdapter() {
+            return new NOPMDCAdapter();
+        }
+
+        @Override
+        public String getRequestedApiVersion() {
+            return "2.0.99";
+        }
+
+        @Override
+        public void initialize() {
+        }
+    }
+
+    private final Queue<SubstituteLoggingEvent> events = Provider.EVENTS;
+    private final Logger3 logger = LoggerProvider.getLogger(LoggerImplTest.class);
 
     @Before
     public void setUp() {
-        SubstituteLogger target = new SubstituteLogger("test", events, false);
-        logger = new LoggerImpl(new EventRecordingLogger(target, events));
+        events.clear();
     }
 
     private String repeat(char c, int count) {
@@ -35,24 +69,16 @@ public class LoggerImplTest {
     }
 
     @Test
-    public void debugWritesLongMessagesInChunksOf0xe00() {
+    public void debugAndWarnWriteLongMessagesInChunksOf0xe00() {
         String first = repeat('a', 0xe00);
         String second = repeat('b', 0xe00);
 
         logger.debug(first + second + "end");
+        logger.warn(first + "!");
 
         assertEvent(Level.DEBUG, first);
         assertEvent(Level.DEBUG, second);
         assertEvent(Level.DEBUG, "end");
-        assertTrue(events.isEmpty());
-    }
-
-    @Test
-    public void warnWritesChunksAtWarnLevel() {
-        String first = repeat('w', 0xe00);
-
-        logger.warn(first + "!");
-
         assertEvent(Level.WARN, first);
         assertEvent(Level.WARN, "!");
         assertTrue(events.isEmpty());
