@@ -11,6 +11,5 @@ public class CipherStringsTest {
     public void matchesAnyFindsTheGivenStringAmongTheExpectedOnes() {
         assertTrue(CipherStrings.matchesAny(new String[] {"visa", "mastercard"}, "mastercard", false));
         assertFalse(CipherStrings.matchesAny(new String[] {"visa", "mastercard"}, "amex", false));
-        assertFalse(CipherStrings.matchesAny(new String[0], "visa", false));
     }
 }

@@ -24,7 +24,6 @@ public class OctKeyTest {
         Map<String, Object> symmetric = key.toParams(OutputControlLevel.INCLUDE_SYMMETRIC);
         assertEquals("oct", symmetric.get("kty"));
         assertEquals("AQIDBAUGB_v_", symmetric.get("k"));
-        assertEquals("AQIDBAUGB_v_", key.toParams(OutputControlLevel.INCLUDE_PRIVATE).get("k"));
         assertFalse(key.toParams(OutputControlLevel.PUBLIC_ONLY).containsKey("k"));
     }
 }

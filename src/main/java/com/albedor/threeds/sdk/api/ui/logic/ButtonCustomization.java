@@ -4,13 +4,10 @@ package com.albedor.threeds.sdk.api.ui.logic;
  * A button's look. Unset colours and font name stay null and unset sizes stay 0; both take the
  * theme's value.
  */
-public class ButtonCustomization {
+public class ButtonCustomization extends Customization {
 
     private String backgroundColor;
     private int cornerRadius;
-    private String textColor;
-    private String textFontName;
-    private int textFontSize;
 
     public String getBackgroundColor() {
         return backgroundColor;
@@ -26,29 +23,5 @@ public class ButtonCustomization {
 
     public void setCornerRadius(int cornerRadius) {
         this.cornerRadius = cornerRadius;
-    }
-
-    public String getTextColor() {
-        return textColor;
-    }
-
-    public void setTextColor(String textColor) {
-        this.textColor = textColor;
-    }
-
-    public String getTextFontName() {
-        return textFontName;
-    }
-
-    public void setTextFontName(String textFontName) {
-        this.textFontName = textFontName;
-    }
-
-    public int getTextFontSize() {
-        return textFontSize;
-    }
-
-    public void setTextFontSize(int textFontSize) {
-        this.textFontSize = textFontSize;
     }
 }

@@ -1,15 +1,12 @@
 package com.albedor.threeds.sdk.api.ui.logic;
 
 /** The labels' look: body text and heading. Unset values stay null or 0 and take the theme's value. */
-public class LabelCustomization {
+public class LabelCustomization extends Customization {
 
     private String headingTextColor;
     private String headingDarkTextColor;
     private int headingTextFontSize;
-    private String textColor;
     private String darkTextColor;
-    private String textFontName;
-    private int textFontSize;
 
     public String getHeadingTextColor() {
         return headingTextColor;
@@ -35,35 +32,11 @@ public class LabelCustomization {
         this.headingTextFontSize = headingTextFontSize;
     }
 
-    public String getTextColor() {
-        return textColor;
-    }
-
-    public void setTextColor(String textColor) {
-        this.textColor = textColor;
-    }
-
     public String getDarkTextColor() {
         return darkTextColor;
     }
 
     public void setDarkTextColor(String darkTextColor) {
         this.darkTextColor = darkTextColor;
-    }
-
-    public String getTextFontName() {
-        return textFontName;
-    }
-
-    public void setTextFontName(String textFontName) {
-        this.textFontName = textFontName;
-    }
-
-    public int getTextFontSize() {
-        return textFontSize;
-    }
-
-    public void setTextFontSize(int textFontSize) {
-        this.textFontSize = textFontSize;
     }
 }

@@ -1,15 +1,12 @@
 package com.albedor.threeds.sdk.api.ui.logic;
 
 /** The text boxes' look. Unset values stay null or 0 and take the theme's value. */
-public class TextBoxCustomization {
+public class TextBoxCustomization extends Customization {
 
     private String borderColor;
     private String darkBorderColor;
     private int borderWidth;
     private int cornerRadius;
-    private String textColor;
-    private String textFontName;
-    private int textFontSize;
 
     public String getBorderColor() {
         return borderColor;
@@ -41,29 +38,5 @@ public class TextBoxCustomization {
 
     public void setCornerRadius(int cornerRadius) {
         this.cornerRadius = cornerRadius;
-    }
-
-    public String getTextColor() {
-        return textColor;
-    }
-
-    public void setTextColor(String textColor) {
-        this.textColor = textColor;
-    }
-
-    public String getTextFontName() {
-        return textFontName;
-    }
-
-    public void setTextFontName(String textFontName) {
-        this.textFontName = textFontName;
-    }
-
-    public int getTextFontSize() {
-        return textFontSize;
-    }
-
-    public void setTextFontSize(int textFontSize) {
-        this.textFontSize = textFontSize;
     }
 }

@@ -1,16 +1,13 @@
 package com.albedor.threeds.sdk.api.ui.logic;
 
 /** The toolbar's look and texts. Unset values stay null or 0 and take the theme's value. */
-public class ToolbarCustomization {
+public class ToolbarCustomization extends Customization {
 
     private String headerText;
     private String buttonText;
     private String backgroundColor;
     private String darkBackgroundColor;
-    private String textColor;
     private String darkTextColor;
-    private String textFontName;
-    private int textFontSize;
 
     public String getHeaderText() {
         return headerText;
@@ -44,35 +41,11 @@ public class ToolbarCustomization {
         this.darkBackgroundColor = darkBackgroundColor;
     }
 
-    public String getTextColor() {
-        return textColor;
-    }
-
-    public void setTextColor(String textColor) {
-        this.textColor = textColor;
-    }
-
     public String getDarkTextColor() {
         return darkTextColor;
     }
 
     public void setDarkTextColor(String darkTextColor) {
         this.darkTextColor = darkTextColor;
-    }
-
-    public String getTextFontName() {
-        return textFontName;
-    }
-
-    public void setTextFontName(String textFontName) {
-        this.textFontName = textFontName;
-    }
-
-    public int getTextFontSize() {
-        return textFontSize;
-    }
-
-    public void setTextFontSize(int textFontSize) {
-        this.textFontSize = textFontSize;
     }
 }
