@@ -30,6 +30,6 @@ public class ChallengeFragment extends DialogFragment implements ChallengeHost {
     @Override
     public void onStart() {
         super.onStart();
-        ChallengeHost.onShown(getDialog(), listener, config);
+        ChallengeHost.onShown(this, listener, config);
     }
 }

@@ -19,9 +19,15 @@ interface ChallengeHost {
 
     /**
      * Tells the listener that the dialog is shown, lays its window out edge to edge and pads its
-     * content by the system bars.
+     * content by the system bars. A fragment that the system restored has no listener: it removes
+     * itself instead.
      */
-    static void onShown(Dialog dialog, ChallengeListener listener, ServiceHandle config) {
+    static void onShown(ChallengeHost host, ChallengeListener listener, ServiceHandle config) {
+        if (listener == null) {
+            host.dismissAllowingStateLoss();
+            return;
+        }
+        final Dialog dialog = host.getDialog();
         listener.initialize(false);
         config.applyImmersiveMode(dialog.getWindow());
         final InsetState system = new InsetState(InsetState.Mode.SYSTEM, 0);

@@ -30,6 +30,6 @@ public class PlatformChallengeFragment extends DialogFragment implements Challen
     @Override
     public void onStart() {
         super.onStart();
-        ChallengeHost.onShown(getDialog(), listener, config);
+        ChallengeHost.onShown(this, listener, config);
     }
 }

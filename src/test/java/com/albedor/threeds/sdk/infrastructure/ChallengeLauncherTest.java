@@ -13,13 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeLauncherTest {
 
     @Test
-    public void addsChallengeFragmentToAppCompatActivityAndReportsItShown() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void addsChallengeFragmentToAppCompatActivityAndReportsItShownAndARestoredOneGoes() {
+        ActivityController<AppCompatActivity> controller =
+                Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         ChallengeLauncher launcher = new ChallengeLauncher();
         RecordingListener listener = new RecordingListener();
         assertFalse(launcher.isLaunched(activity));
@@ -32,6 +35,12 @@ public class ChallengeLauncherTest {
         assertSame(listener.fragment, activity.getSupportFragmentManager().getFragments().get(0));
         assertTrue(listener.initialized);
         assertTrue(listener.fragment.getDialog().isShowing());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(launcher.isLaunched(controller.get()));
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     /** Records what the launcher and the fragment tell it. */

@@ -11,13 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentChallengeLauncherTest {
 
     @Test
-    public void addsPlatformFragmentToPlainActivityAndReportsItShown() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void addsPlatformFragmentToPlainActivityAndReportsItShownAndARestoredOneGoes() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         FragmentChallengeLauncher launcher = new FragmentChallengeLauncher();
         ChallengeLauncherTest.RecordingListener listener = new ChallengeLauncherTest.RecordingListener();
         assertFalse(launcher.isLaunched(activity));
@@ -29,5 +31,11 @@ public class FragmentChallengeLauncherTest {
         assertTrue(listener.fragment instanceof PlatformChallengeFragment);
         assertTrue(listener.initialized);
         assertTrue(listener.fragment.getDialog().isShowing());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(launcher.isLaunched(controller.get()));
+        assertTrue(controller.get().getFragmentManager().getFragments().isEmpty());
     }
 }
