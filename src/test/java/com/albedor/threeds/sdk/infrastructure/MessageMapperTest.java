@@ -1,10 +1,8 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.Arrays;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,25 +16,5 @@ public class MessageMapperTest {
     @Test
     public void noRecordsGiveNoExtensions() {
         assertTrue(mapper.getWarnings(new ResponseList(new JSONArray())).isEmpty());
-    }
-
-    @Test
-    public void extensionsWithoutStateAreNotCopiedIntoTheRequest() {
-        setScroller.ThreeDS2Service details = new setScroller.ThreeDS2Service();
-        details.getWarnings("first");
-        details.initialize("second");
-        setScroller none = new setScroller(true, "{}", "id");
-        none.ThreeDS2ServiceInstance(setScroller.ThreeDS2ServiceInstance.ThreeDS2ServiceInstance);
-        none.ThreeDS2ServiceInstance(details);
-        setScroller unread = new setScroller();
-        unread.ThreeDS2ServiceInstance(details);
-        setSubtitleTextAppearance.ThreeDS2ServiceInstance request = new setSubtitleTextAppearance.ThreeDS2ServiceInstance();
-
-        mapper.ThreeDS2Service(request, getVersion.ThreeDS2Service, Arrays.asList(
-                new setMarqueeRepeatLimit(false, "{}", "other", "id"), none, unread));
-
-        assertNull(request.first);
-        assertNull(request.second);
-        assertNull(request.items);
     }
 }

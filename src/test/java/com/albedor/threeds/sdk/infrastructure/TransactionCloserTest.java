@@ -1,12 +1,14 @@
 package com.albedor.threeds.sdk.infrastructure;
 
+import static org.junit.Assert.assertThrows;
+
 import java.util.TimerTask;
 
 import org.junit.Test;
 
 public class TransactionCloserTest {
 
-    @Test(expected = IllegalStateException.class)
+    @Test
     public void performClosesTheTransactionAndStopsItsTimer() {
         ComponentProvider provider = new FrictionResolver().create(ProviderSelection.Variant.DEFAULT);
         AuthRequest authRequest = (AuthRequest) AuthRequest.dispatch(new Object[]{AuthRequestParams.from(null), null,
@@ -18,12 +20,18 @@ public class TransactionCloserTest {
         TransactionImpl transaction = new TransactionImpl(null, null, "alias", provider, null, authRequest,
                 challengeParams, timer, resultHolder, null);
 
+        timer.schedule(idle(), 0L);
+
         new TransactionCloser(transaction).perform();
 
-        timer.schedule(new TimerTask() {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(idle(), 0L));
+    }
+
+    private static TimerTask idle() {
+        return new TimerTask() {
             @Override
             public void run() {
             }
-        }, 0L);
+        };
     }
 }

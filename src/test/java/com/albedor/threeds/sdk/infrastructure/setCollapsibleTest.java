@@ -1,5 +1,8 @@
 package com.albedor.threeds.sdk.infrastructure;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -8,27 +11,34 @@ import org.junit.Test;
 public class setCollapsibleTest {
 
     @Test
-    public void validResultsAndInvalidOnesWithoutReportedFieldsPass() throws Exception {
-        Map<setTextAlignment, List<setContentInsetStartWithNavigation>> fields = Collections.singletonMap(
-                setTextAlignment.getDeviceData,
-                Collections.singletonList(new setContentInsetStartWithNavigation("deviceData", "")));
+    public void aValidResultPassesUnreadAndAnInvalidOneHasItsFieldsChecked() throws Exception {
+        RecordingResult valid = new RecordingResult(true);
+        new setCollapsible().get(valid);
+        assertFalse(valid.fieldsRead);
 
-        new setCollapsible().get(result(true, fields));
-        new setCollapsible().get(result(false, Collections.emptyMap()));
+        RecordingResult invalid = new RecordingResult(false);
+        new setCollapsible().get(invalid);
+        assertTrue(invalid.fieldsRead);
     }
 
-    private static setMenu result(boolean valid,
-            Map<setTextAlignment, List<setContentInsetStartWithNavigation>> fields) {
-        return new setMenu() {
-            @Override
-            public boolean getWarnings() {
-                return valid;
-            }
+    /** A result with no reported fields that records whether they were read. */
+    private static class RecordingResult implements setMenu {
+        private final boolean valid;
+        boolean fieldsRead;
 
-            @Override
-            public Map<setTextAlignment, List<setContentInsetStartWithNavigation>> initialize() {
-                return fields;
-            }
-        };
+        RecordingResult(boolean valid) {
+            this.valid = valid;
+        }
+
+        @Override
+        public boolean getWarnings() {
+            return valid;
+        }
+
+        @Override
+        public Map<setTextAlignment, List<setContentInsetStartWithNavigation>> initialize() {
+            fieldsRead = true;
+            return Collections.emptyMap();
+        }
     }
 }
