@@ -192,7 +192,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
         final Drawable drawableEnd = passwordField.getCompoundDrawables()[2];
         if (drawableEnd == null) return false;
         int startDrawableStart = drawableEnd.getBounds().width();
-        if (event.getRawX() >= (passwordField.getRight() - startDrawableStart)) {
+        if (event.getX() >= (passwordField.getWidth() - startDrawableStart)) {
             setHideSelected(!hideSelected);
             return true;
         }
