@@ -39,7 +39,7 @@ public final class ButtonHandlerRegistry
         final Map<String, ButtonStyle> buttonHandlers = new HashMap<>();
         final ToolbarStyle toolbarStyleData = new DecodedStringSet();
         final ConstantsProvider constantsProvider = new StringConstants();
-        final CancelHandler cancelHandler = new jw();
+        final CancelHandler cancelHandler = new DarkLabelStyle();
 
         // This style is not put in the map; it is only used as the fallback that every lookup
         // merges with.

@@ -240,8 +240,8 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
                 {
                     // Both branches dispatch the same pair of constant strings through the
                     // dispatch keys. They differ only in what follows.
-                    String s = Constants.getWarnings.ThreeDS2Service.initialize();
-                    String s2 = Constants.initialize.getWarnings.getWarnings();
+                    String s = Constants.Codes.ThreeDS2Service.initialize();
+                    String s2 = Constants.Descriptions.getWarnings.getWarnings();
                     String s1 = s;
                     ChallengeFlow target = flow;
                     get(new Object[]{target, s1, s2}, -705722037 * -1686467046, 705722037 * 1881601067,
@@ -250,8 +250,8 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
                 }
             default:
                 {
-                    String s = Constants.getWarnings.ThreeDS2Service.initialize();
-                    String s2 = Constants.initialize.getWarnings.getWarnings();
+                    String s = Constants.Codes.ThreeDS2Service.initialize();
+                    String s2 = Constants.Descriptions.getWarnings.getWarnings();
                     String s1 = s;
                     ChallengeFlow target = flow;
                     get(new Object[]{target, s1, s2}, -705722037 * -1686467046, 705722037 * 1881601067,
@@ -337,8 +337,8 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
             }
             // Reached for every valid input, and for an invalid input when the flag is set. Both
             // cases dispatch the same constant pair.
-            String s = Constants.getWarnings.initialize.initialize();
-            String s2 = Constants.initialize.getWarnings.getWarnings();
+            String s = Constants.Codes.initialize.initialize();
+            String s2 = Constants.Descriptions.getWarnings.getWarnings();
             String s1 = s;
             ChallengeFlow target = flow;
             get(new Object[]{target, s1, s2}, -705722037 * -1686467046, 705722037 * 1881601067,
@@ -452,8 +452,8 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
                     if (i8 % 2 != 0) {}
                     // This handler dispatches a constant pair whose second string differs from the
                     // one used on start and on request handling.
-                    String s = Constants.getWarnings.initialize.initialize();
-                    String s2 = Constants.initialize.ThreeDS2Service.getWarnings();
+                    String s = Constants.Codes.initialize.initialize();
+                    String s2 = Constants.Descriptions.ThreeDS2Service.getWarnings();
                     String s1 = s;
                     ChallengeFlow target = flow;
                     get(new Object[]{target, s1, s2}, -705722037 * -1686467046, 705722037 * 1881601067,

@@ -9,9 +9,9 @@ final class Constants {
     }
 
     /** Default texts. */
-    static final class defaults {
+    static final class Defaults {
 
-        private defaults() {
+        private Defaults() {
         }
 
         /** The default label of a reported value. */
@@ -19,9 +19,9 @@ final class Constants {
     }
 
     /** Codes the challenge screens report. */
-    static final class getWarnings {
+    static final class Codes {
 
-        private getWarnings() {
+        private Codes() {
         }
 
         static final Code ThreeDS2Service = () -> "";
@@ -29,9 +29,9 @@ final class Constants {
     }
 
     /** Descriptions the challenge screens report with the codes. */
-    static final class initialize {
+    static final class Descriptions {
 
-        private initialize() {
+        private Descriptions() {
         }
 
         static final Description getWarnings = () -> "";
@@ -39,9 +39,9 @@ final class Constants {
     }
 
     /** The text a single-component screen reports. */
-    static final class ThreeDS2Service {
+    static final class Texts {
 
-        private ThreeDS2Service() {
+        private Texts() {
         }
 
         static final Text getWarnings = () -> "";

@@ -137,7 +137,7 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
                     FingerprintFlow.branchSeed = i10 % 128;
                     if (i10 % 2 == 0) {}
                     // The event is ignored, and a constant string is dispatched in its place.
-                    String s = Constants.ThreeDS2Service.getWarnings.ThreeDS2ServiceInstance();
+                    String s = Constants.Texts.getWarnings.ThreeDS2ServiceInstance();
                     FingerprintFlow target = flow;
                     ThreeDS2ServiceInstance(new Object[]{target, s}, 1584760245 * 1846282228, -1584760245 * 1846282228,
                             System.identityHashCode(target));

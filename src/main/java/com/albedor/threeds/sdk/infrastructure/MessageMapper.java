@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageMapper implements ParamsSource, setLogo {
+public class MessageMapper implements ParamsSource, ExtensionMapper {
 
     private static char[] charTable;
     private static int seed;
@@ -25,7 +25,7 @@ public class MessageMapper implements ParamsSource, setLogo {
     private static byte[] packedBytes;
     private static int packedOffset;
     private final ThreeDS2ServiceContract contract;
-    private setScroller.ThreeDS2ServiceInstance currentState;
+    private SdkMessageExtension.State currentState;
 
     static {
         initPackedData();
@@ -40,11 +40,11 @@ public class MessageMapper implements ParamsSource, setLogo {
     }
 
     public MessageMapper(ThreeDS2ServiceContract contract) {
-        this.currentState = setScroller.ThreeDS2ServiceInstance.ThreeDS2ServiceInstance;
+        this.currentState = SdkMessageExtension.State.ThreeDS2ServiceInstance;
         this.contract = contract;
     }
 
-    public void initialize(setScroller.ThreeDS2ServiceInstance state) {
+    public void initialize(SdkMessageExtension.State state) {
         int i = 2 % 2;
         int i2 = getSDKInfo + 5;
         cleanup = i2 % 128;
@@ -56,23 +56,23 @@ public class MessageMapper implements ParamsSource, setLogo {
     }
 
     @Override
-    public void ThreeDS2Service(setSubtitleTextAppearance.ThreeDS2ServiceInstance request, getVersion version, List<setIncludeFontPadding> list) {
+    public void ThreeDS2Service(ExtensionRequest.Builder request, MessageVersion version, List<MessageExtension> list) {
         int i = 2 % 2;
         if (list != null) {
-            for (setIncludeFontPadding next : list) {
-                if (getVersion.ThreeDS2Service.equals(version) && (next instanceof setScroller)) {
+            for (MessageExtension next : list) {
+                if (MessageVersion.ThreeDS2Service.equals(version) && (next instanceof SdkMessageExtension)) {
                     int i2 = cleanup + 65;
                     getSDKInfo = i2 % 128;
                     int i3 = i2 % 2;
-                    if (((setScroller) next).createTransaction() != null
-                            && !((setScroller) next).createTransaction().equals(setScroller.ThreeDS2ServiceInstance.ThreeDS2ServiceInstance)) {
+                    if (((SdkMessageExtension) next).createTransaction() != null
+                            && !((SdkMessageExtension) next).createTransaction().equals(SdkMessageExtension.State.ThreeDS2ServiceInstance)) {
                         int i4 = cleanup + 115;
                         getSDKInfo = i4 % 128;
                         int i5 = i4 % 2;
-                        if (((setScroller) next).createTransaction().equals(this.currentState)) {
-                            request.getSDKVersion(((setScroller) next).getWarnings().ThreeDS2Service());
-                            request.cleanup(((setScroller) next).getWarnings().initialize());
-                            request.ThreeDS2Service(((setScroller) next).getWarnings().ThreeDS2ServiceInitializationCallback());
+                        if (((SdkMessageExtension) next).createTransaction().equals(this.currentState)) {
+                            request.getSDKVersion(((SdkMessageExtension) next).getWarnings().ThreeDS2Service());
+                            request.cleanup(((SdkMessageExtension) next).getWarnings().initialize());
+                            request.ThreeDS2Service(((SdkMessageExtension) next).getWarnings().ThreeDS2ServiceInitializationCallback());
                             return;
                         }
                     }
@@ -83,7 +83,7 @@ public class MessageMapper implements ParamsSource, setLogo {
     }
 
     @Override
-    public List<setIncludeFontPadding> getWarnings(ResponseList responses) {
+    public List<MessageExtension> getWarnings(ResponseList responses) {
         int i = 2 % 2;
         ArrayList arrayList = new ArrayList();
         int i2 = 0;
@@ -104,7 +104,7 @@ public class MessageMapper implements ParamsSource, setLogo {
         return arrayList;
     }
 
-    public setIncludeFontPadding ThreeDS2ServiceInstance(ResponseRecord record) {
+    public MessageExtension ThreeDS2ServiceInstance(ResponseRecord record) {
         int i = 2 % 2;
         Object[] versionKey = new Object[1];
         decodeString(127 + View.resolveSizeAndState(0, 0, 0), null, null, "", versionKey);
@@ -122,23 +122,23 @@ public class MessageMapper implements ParamsSource, setLogo {
         Object[] expectedType = new Object[1];
         decodeString(127 + TextUtils.getCapsMode("", 0, 0), null, null, "", expectedType);
         if (((String) expectedType[0]).intern().equalsIgnoreCase(myUid)) {
-            setScroller setscroller = new setScroller(getSDKVersion, ThreeDS1Service, transactionId);
+            SdkMessageExtension setscroller = new SdkMessageExtension(getSDKVersion, ThreeDS1Service, transactionId);
             if (ParamMatcher.matches(ThreeDS1Service)) {
                 ResponseRecord ThreeDS2Service2 = ResponseRecord.ThreeDS2ServiceInstance(ThreeDS1Service);
-                setScroller.ThreeDS2ServiceInstance ThreeDS2ServiceInstance2 = setScroller.ThreeDS2ServiceInstance.ThreeDS2ServiceInstance(ThreeDS2Service2.ThreeDS2Service(((finalize.getWarnings) null).getSDKVersion));
-                if (!ThreeDS2ServiceInstance2.equals(setScroller.ThreeDS2ServiceInstance.ThreeDS2ServiceInstance)) {
+                SdkMessageExtension.State ThreeDS2ServiceInstance2 = SdkMessageExtension.State.ThreeDS2ServiceInstance(ThreeDS2Service2.ThreeDS2Service(((ExtensionFieldNames.StateFieldName) null).getSDKVersion));
+                if (!ThreeDS2ServiceInstance2.equals(SdkMessageExtension.State.ThreeDS2ServiceInstance)) {
                     if (!ThreeDS2ServiceInstance2.equals(this.currentState)) {
                         this.contract.ThreeDS2Service();
                     }
                 } else {
                     this.contract.ThreeDS2Service();
                 }
-                if (!ThreeDS2ServiceInstance2.equals(setScroller.ThreeDS2ServiceInstance.ThreeDS2ServiceInstance)
+                if (!ThreeDS2ServiceInstance2.equals(SdkMessageExtension.State.ThreeDS2ServiceInstance)
                         && ThreeDS2ServiceInstance2.equals(this.currentState)) {
                     Object[] detailsKey = new Object[1];
                     decodeString(127 + (ViewConfiguration.getMinimumFlingVelocity() >> 16), null, null, "", detailsKey);
                     ResponseRecord cleanup = ThreeDS2Service2.cleanup(((String) detailsKey[0]).intern());
-                    setScroller.ThreeDS2Service threeDS2ServiceContractImpl = new setScroller.ThreeDS2Service();
+                    SdkMessageExtension.Details threeDS2ServiceContractImpl = new SdkMessageExtension.Details();
                     Object[] firstKey = new Object[1];
                     decodeString(127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), null, null, "", firstKey);
                     threeDS2ServiceContractImpl.getWarnings(cleanup.ThreeDS2Service(((String) firstKey[0]).intern()));
@@ -147,7 +147,7 @@ public class MessageMapper implements ParamsSource, setLogo {
                     threeDS2ServiceContractImpl.initialize(cleanup.ThreeDS2Service(((String) secondKey[0]).intern()));
                     Object[] listKey = new Object[1];
                     decodeString(127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), null, null, "", listKey);
-                    threeDS2ServiceContractImpl.initialize(cleanup.initialize(((String) listKey[0]).intern(), notifyAll.class));
+                    threeDS2ServiceContractImpl.initialize(cleanup.initialize(((String) listKey[0]).intern(), ExtensionListItem.class));
                     setscroller.ThreeDS2ServiceInstance(threeDS2ServiceContractImpl);
                     setscroller.ThreeDS2ServiceInstance(ThreeDS2ServiceInstance2);
                     int i3 = 2 % 2;
@@ -158,7 +158,7 @@ public class MessageMapper implements ParamsSource, setLogo {
             int i5 = i4 % 2;
             return setscroller;
         }
-        setMarqueeRepeatLimit setmarqueerepeatlimit = new setMarqueeRepeatLimit(getSDKVersion, ThreeDS1Service, myUid, transactionId);
+        UnknownMessageExtension setmarqueerepeatlimit = new UnknownMessageExtension(getSDKVersion, ThreeDS1Service, myUid, transactionId);
         int i6 = getSDKInfo + 55;
         cleanup = i6 % 128;
         if (i6 % 2 == 0) {
@@ -174,7 +174,7 @@ public class MessageMapper implements ParamsSource, setLogo {
         int i2 = getSDKInfo + 111;
         cleanup = i2 % 128;
         int i3 = i2 % 2;
-        setIncludeFontPadding ThreeDS2ServiceInstance2 = ThreeDS2ServiceInstance((ResponseRecord) source);
+        MessageExtension ThreeDS2ServiceInstance2 = ThreeDS2ServiceInstance((ResponseRecord) source);
         int i4 = cleanup + 121;
         getSDKInfo = i4 % 128;
         int i5 = i4 % 2;
@@ -211,7 +211,7 @@ public class MessageMapper implements ParamsSource, setLogo {
                 }
             }
             char[] chars = (char[]) charSource;
-            onError cursor = new onError();
+            ByteTableCursor cursor = new ByteTableCursor();
             char[] table = charTable;
             Throwable failure;
             decode: {

@@ -360,7 +360,7 @@ public final class NameValueParam implements ButtonStyle {
             }
             char[] chars = (char[]) source;
             int shift = offset;
-            onCompleted state = new onCompleted();
+            LongKeyCursor state = new LongKeyCursor();
             char[] decoded = CipherState.prepare(seed ^ 0xc941c561fe5628bdL, chars, shift);
             state.ThreeDS2Service = 4;
             int startStep = cursorB + 43;

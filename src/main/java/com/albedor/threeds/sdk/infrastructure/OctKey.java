@@ -155,7 +155,7 @@ public class OctKey extends JsonWebKey {
 			}
 			char[] chars = (char[]) source;
 			int s = delta;
-			addParam addparam = new addParam();
+			KeyedCharCursor addparam = new KeyedCharCursor();
 			addparam.ThreeDS2ServiceInstance = s;
 			long[] longs = new long[chars.length];
 			addparam.get = 0;

@@ -10,11 +10,11 @@ public interface ParamsSource {
     /**
      * Copies into the request what the extensions carry for the given message version.
      */
-    void ThreeDS2Service(setSubtitleTextAppearance.ThreeDS2ServiceInstance request, getVersion version,
-            List<setIncludeFontPadding> extensions);
+    void ThreeDS2Service(ExtensionRequest.Builder request, MessageVersion version,
+            List<MessageExtension> extensions);
 
     /**
      * @return the extensions of the reply records
      */
-    List<setIncludeFontPadding> getWarnings(ResponseList records);
+    List<MessageExtension> getWarnings(ResponseList records);
 }

@@ -14,13 +14,13 @@ import java.lang.reflect.Method;
  */
 public class RequestContext {
 
-    private final setTextAlignment context;
+    private final ErrorType context;
 
     private final String first;
 
     private final String second;
 
-    public RequestContext(final setTextAlignment context, final String template, final String errorMessage) {
+    public RequestContext(final ErrorType context, final String template, final String errorMessage) {
         this.context = context;
         this.first = template;
         this.second = errorMessage;
@@ -29,12 +29,12 @@ public class RequestContext {
     /**
      * @return context
      */
-    public setTextAlignment getContext() {
+    public ErrorType getContext() {
         int i = 2 % 2;
         int step = txIndex + 93;
         sdkIndex = step % 128;
         if (step % 2 != 0) {}
-        setTextAlignment context = this.context;
+        ErrorType context = this.context;
         int nextStep = sdkIndex + 121;
         txIndex = nextStep % 128;
         if (nextStep % 2 == 0) {}
@@ -93,16 +93,16 @@ public class RequestContext {
      * resolve
      * @return the error result built for this context
      */
-    public setOnCapturedPointerListener resolve() {
+    public ProtocolErrorException resolve() {
         int i = 2 % 2;
         int step = txIndex + 47;
         sdkIndex = step % 128;
-        setOnCapturedPointerListener result;
+        ProtocolErrorException result;
         switch (step % 2 != 0 ? 97 : 5) {
             case 97:
                 {
-                    setTextAlignment context = this.context;
-                    result = ((setOnCapturedPointerListener.getWarnings) setOnCapturedPointerListener.initialize(new Object[]{context},
+                    ErrorType context = this.context;
+                    result = ((ProtocolErrorException.Builder) ProtocolErrorException.initialize(new Object[]{context},
                             -1768056599 * 61132899, 1768056599 * 61132899, (int) System.currentTimeMillis()))
                             .ThreeDS2Service(buildMessage()).getWarnings();
                     try {
@@ -114,8 +114,8 @@ public class RequestContext {
                 }
             default:
                 {
-                    setTextAlignment context = this.context;
-                    result = ((setOnCapturedPointerListener.getWarnings) setOnCapturedPointerListener.initialize(new Object[]{context},
+                    ErrorType context = this.context;
+                    result = ((ProtocolErrorException.Builder) ProtocolErrorException.initialize(new Object[]{context},
                             -1768056599 * 61132899, 1768056599 * 61132899, (int) System.currentTimeMillis()))
                             .ThreeDS2Service(buildMessage()).getWarnings();
                     break;
@@ -141,13 +141,13 @@ public class RequestContext {
      * @param cause
      * @return the error result built for this context and cause
      */
-    public setOnCapturedPointerListener resolve(final Throwable cause) {
+    public ProtocolErrorException resolve(final Throwable cause) {
         int i = 2 % 2;
         int step = txIndex + 117;
         sdkIndex = step % 128;
         if (step % 2 != 0) {}
-        setTextAlignment context = this.context;
-        setOnCapturedPointerListener result = ((setOnCapturedPointerListener.getWarnings) setOnCapturedPointerListener.initialize(new Object[]{context},
+        ErrorType context = this.context;
+        ProtocolErrorException result = ((ProtocolErrorException.Builder) ProtocolErrorException.initialize(new Object[]{context},
                 -1768056599 * 61132899, 1768056599 * 61132899, (int) System.currentTimeMillis()))
                 .ThreeDS2Service(buildMessage()).cause(cause).getWarnings();
         int nextStep = sdkIndex + 115;

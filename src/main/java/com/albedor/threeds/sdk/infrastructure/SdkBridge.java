@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class SdkBridge implements setHorizontalScrollbarOverlay {
+public final class SdkBridge implements CompletionListener {
 
     private final Logger3 logger;
     private final Object target;
@@ -30,9 +30,9 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
         key = -7182135842140855988L;
     }
 
-    public static setHorizontalScrollbarOverlay initialize() throws ClassNotFoundException {
+    public static CompletionListener initialize() throws ClassNotFoundException {
         int i = 2 % 2;
-        Object service = close.get((Class) ReflectionCache.loadClass(6419
+        Object service = ServiceRegistry.get((Class) ReflectionCache.loadClass(6419
                 + (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) (ViewConfiguration.getScrollBarSize() >> 8),
                 71 - (ViewConfiguration.getPressedStateDuration() >> 16)));
         SdkBridge sdkBridge = new SdkBridge(service);
@@ -134,7 +134,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
     }
 
     @Override
-    public void initialize(setOnCapturedPointerListener listener) {
+    public void initialize(ProtocolErrorException listener) {
         try {
             int i = 2 % 2;
             int counter = phase + 103;
@@ -203,7 +203,7 @@ public final class SdkBridge implements setHorizontalScrollbarOverlay {
             }
             char[] chars = (char[]) source;
             int count = seed;
-            onCompleted state = new onCompleted();
+            LongKeyCursor state = new LongKeyCursor();
             char[] decoded = CipherState.prepare(SdkBridge.key ^ 0xc941c561fe5628bdL, chars, count);
             state.ThreeDS2Service = 4;
             int counter = stepA + 31;

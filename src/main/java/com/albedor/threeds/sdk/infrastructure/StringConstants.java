@@ -164,7 +164,7 @@ public class StringConstants implements ConstantsProvider {
             int unused = 2 % 2;
             int[] input = fragmentKeys;
             int length = outputLength;
-            createTransaction transaction = new createTransaction();
+            BlockCipherState transaction = new BlockCipherState();
             char[] block = new char[4];
             char[] output = new char[input.length * 2];
             int[] keys = keyTable;

@@ -142,7 +142,7 @@ public final class StringDecoder2 implements CancelHandler {
             char[] chars = num != null ? num.toCharArray() : null;
             byte k = numChars;
             int size2 = numItems;
-            getParamValue paramValue = new getParamValue();
+            PairDecodeState paramValue = new PairDecodeState();
             char[] tmp = table;
             Throwable failure;
             decoding:

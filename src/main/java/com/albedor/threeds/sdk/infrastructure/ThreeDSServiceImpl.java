@@ -109,14 +109,14 @@ public class ThreeDSServiceImpl extends BaseContainerView {
         ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
         ChallengeResult mergeResult = (ChallengeResult) args[1];
         // Reports the merge event with fixed config values; mergeResult is not used.
-        thisInstance.reportEvent(Constants.getWarnings.ThreeDS2Service.initialize(), Constants.initialize.getWarnings.getWarnings());
+        thisInstance.reportEvent(Constants.Codes.ThreeDS2Service.initialize(), Constants.Descriptions.getWarnings.getWarnings());
         return null;
     }
 
     private static Object getStep(Object[] args) {
         ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
         // Reports the completion event with fixed config values.
-        thisInstance.reportEvent(Constants.getWarnings.initialize.initialize(), Constants.initialize.ThreeDS2Service.getWarnings());
+        thisInstance.reportEvent(Constants.Codes.initialize.initialize(), Constants.Descriptions.ThreeDS2Service.getWarnings());
         return null;
     }
 
@@ -137,7 +137,7 @@ public class ThreeDSServiceImpl extends BaseContainerView {
             case 2: {
                 ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
                 Request result = (Request) args[1];
-                thisInstance.reportEvent(Constants.getWarnings.initialize.initialize(), Constants.initialize.getWarnings.getWarnings());
+                thisInstance.reportEvent(Constants.Codes.initialize.initialize(), Constants.Descriptions.getWarnings.getWarnings());
                 objectResult = null;
                 break;
             }

@@ -31,7 +31,7 @@ public class ValueReporter implements Reporter {
         ExpandableListView.getPackedPositionForChild(0, 0);
         final Object[] objArray = new Object[] { title, name, value };
         // The title is only passed on when the name differs from the default label.
-        switch (!Constants.defaults.label.getLabel().equals(name) ? 48 : 76) {
+        switch (!Constants.Defaults.label.getLabel().equals(name) ? 48 : 76) {
             default:
                 view.setTitle(title);
             case 76:

@@ -1,0 +1,9 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/** Block and position of StringConstants' block decoder, shared with its reflective step helpers. */
+final class BlockCipherState {
+
+    int get;
+    int ThreeDS2Service;
+    int getWarnings;
+}

@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Components that report errors.
+ */
+public enum ErrorComponent {
+    get
+}

@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * An item of a message extension's list.
+ */
+public final class ExtensionListItem {
+}

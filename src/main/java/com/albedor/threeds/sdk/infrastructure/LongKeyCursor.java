@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/** Position of NameValueParam's character decoder, shared with its reflective step helpers. */
+final class LongKeyCursor {
+
+    int ThreeDS2Service;
+    int getWarnings;
+}

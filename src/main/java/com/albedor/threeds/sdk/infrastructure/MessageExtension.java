@@ -1,0 +1,7 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * A message extension.
+ */
+public interface MessageExtension {
+}

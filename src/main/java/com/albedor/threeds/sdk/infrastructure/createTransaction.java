@@ -1,9 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/** Block and position of StringConstants' block decoder, shared with its reflective step helpers. */
-final class createTransaction {
-
-    int get;
-    int ThreeDS2Service;
-    int getWarnings;
-}

@@ -1,8 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * Components that report errors.
- */
-public enum getStackTrace {
-    get
-}

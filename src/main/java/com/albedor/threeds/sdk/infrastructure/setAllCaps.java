@@ -1,7 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * A message the SDK sends.
- */
-public interface setAllCaps {
-}
