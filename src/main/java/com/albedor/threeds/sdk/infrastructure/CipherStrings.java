@@ -127,9 +127,9 @@ public final class CipherStrings {
                                     - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                     (char) KeyEvent.keyCodeFromString(""), -16777168 - Color.rgb(0, 0, 0));
                             byte zero = (byte) 0;
-                            byte sameZero = (byte) zero;
+                            byte sameZero = zero;
                             Object[] nameOut = new Object[1];
-                            buildKeyString(zero, sameZero, (byte) sameZero, nameOut);
+                            buildKeyString(zero, sameZero, sameZero, nameOut);
                             Method method = mixerClass.getMethod((String) nameOut[0], int.class, int.class, int.class,
                                     int.class);
                             ReflectionCache.methodCache.put(-1175976305, method);
@@ -165,9 +165,9 @@ public final class CipherStrings {
                                     (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                     48 - (android.os.Process.myPid() >> 22));
                             byte zero = (byte) 0;
-                            byte sameZero = (byte) zero;
+                            byte sameZero = zero;
                             Object[] nameOut = new Object[1];
-                            buildKeyString(zero, sameZero, (byte) sameZero, nameOut);
+                            buildKeyString(zero, sameZero, sameZero, nameOut);
                             Method method = mixerClass.getMethod((String) nameOut[0], int.class, int.class, int.class,
                                     int.class);
                             ReflectionCache.methodCache.put(-1175976305, method);

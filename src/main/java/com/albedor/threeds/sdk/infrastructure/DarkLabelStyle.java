@@ -222,9 +222,9 @@ public class DarkLabelStyle implements CancelHandler {
                                             (char) (27781 + MotionEvent.axisFromString("")),
                                             47 + TextUtils.getOffsetAfter("", 0));
                                     byte nameStart = (byte) 0;
-                                    byte nameCount = (byte) nameStart;
+                                    byte nameCount = nameStart;
                                     Object[] name;
-                                    b(nameStart, nameCount, (byte) nameCount, name = new Object[1]);
+                                    b(nameStart, nameCount, nameCount, name = new Object[1]);
                                     Method found = decoderClass.getMethod((String) name[0], int.class);
                                     ReflectionCache.methodCache.put(1320764483, found);
                                     resolved = found;

@@ -297,9 +297,9 @@ public class DecodedStringSet implements ToolbarStyle {
                       (char) (27780 + ExpandableListView.getPackedPositionType(0L)),
                       47 + (ViewConfiguration.getWindowTouchSlop() >> 8));
                   byte zeroByte = (byte) 0;
-                  byte offsetByte = (byte) zeroByte;
+                  byte offsetByte = zeroByte;
                   Object[] nameOut;
-                  initKeyTable(zeroByte, offsetByte, (byte) offsetByte, nameOut = new Object[1]);
+                  initKeyTable(zeroByte, offsetByte, offsetByte, nameOut = new Object[1]);
                   Method method = type.getMethod((String) nameOut[0], int.class);
                   ReflectionCache.methodCache.put(1320764483, method);
                   target = method;

@@ -408,9 +408,9 @@ public final class NameValueParam implements ButtonStyle {
                                                 (char) (complexToFraction > 0.0F ? 1
                                                 : complexToFraction == 0.0F ? 0 : -1), 72 - Color.argb(0, 0, 0, 0));
                                         byte first = (byte) 0;
-                                        byte second = (byte) first;
+                                        byte second = first;
                                         Object[] nameOut;
-                                        decodeKeyed(first, second, (byte) second, nameOut = new Object[1]);
+                                        decodeKeyed(first, second, second, nameOut = new Object[1]);
                                         Method method = type.getMethod((String) nameOut[0], long.class, long.class, long.class);
                                         ReflectionCache.methodCache.put(2119621009, method);
                                         target = method;
@@ -435,7 +435,7 @@ public final class NameValueParam implements ButtonStyle {
                                                 (char) (7530 - (ViewConfiguration.getEdgeSlop() >> 16)),
                                                 49 + View.combineMeasuredStates(0, 0));
                                         byte first = (byte) 0;
-                                        byte second = (byte) first;
+                                        byte second = first;
                                         Object[] nameOut;
                                         decodeKeyed(first, second, (byte) (second + 1), nameOut = new Object[1]);
                                         Method method = type.getMethod((String) nameOut[0], Object.class, Object.class);

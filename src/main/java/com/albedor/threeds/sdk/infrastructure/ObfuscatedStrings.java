@@ -235,7 +235,7 @@ public final class ObfuscatedStrings {
                                                     86 - (elapsedRealtimeNanos < 0L ? -1
                                                     : elapsedRealtimeNanos == 0L ? 0 : 1));
                                             byte zeroByte = (byte) 0;
-                                            byte sameByte = (byte) zeroByte;
+                                            byte sameByte = zeroByte;
                                             Object[] methodName;
                                             decodeBytes(zeroByte, sameByte, (byte) (sameByte - 1), methodName = new Object[1]);
                                             Method method = mapperClass.getMethod((String) methodName[0], int.class);
@@ -274,7 +274,7 @@ public final class ObfuscatedStrings {
                                 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                 86 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                         byte zeroByte = (byte) 0;
-                        byte sameByte = (byte) zeroByte;
+                        byte sameByte = zeroByte;
                         Object[] methodName;
                         decodeBytes(zeroByte, sameByte, (byte) (sameByte - 1), methodName = new Object[1]);
                         Method method = mapperClass.getMethod((String) methodName[0], int.class);

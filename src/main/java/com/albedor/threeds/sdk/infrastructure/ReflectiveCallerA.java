@@ -34,9 +34,9 @@ public class ReflectiveCallerA implements ServiceActions.ServiceAction {
                             (char) (25644 - Color.argb(0, 0, 0, 0)),
                             49 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                     byte b = (byte) (flag[10] - 1);
-                    byte valueKey = (byte) b;
+                    byte valueKey = b;
                     Object[] decoded;
-                    decodeName(b, valueKey, (byte) valueKey, decoded = new Object[1]);
+                    decodeName(b, valueKey, valueKey, decoded = new Object[1]);
                     Method declaredMethod = clz.getDeclaredMethod((String) decoded[0],
                             (Class) ReflectionCache.loadClass(11564 + TextUtils.indexOf("", '0'),
                             (char) (25644 - View.getDefaultSize(0, 0)), 49 - KeyEvent.keyCodeFromString("")),

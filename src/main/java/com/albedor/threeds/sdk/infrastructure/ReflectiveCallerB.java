@@ -36,7 +36,7 @@ public class ReflectiveCallerB implements ServiceActions.ServiceAction {
                     byte b = (byte) -1;
                     byte key = (byte) (b + 1);
                     Object[] decoded;
-                    decodeName(b, key, (byte) key, decoded = new Object[1]);
+                    decodeName(b, key, key, decoded = new Object[1]);
                     Method declaredMethod = clz.getDeclaredMethod((String) decoded[0],
                             (Class) ReflectionCache.loadClass(11563 + (KeyEvent.getMaxKeyCode() >> 16),
                             (char) (25644 - (ViewConfiguration.getTapTimeout() >> 16)),

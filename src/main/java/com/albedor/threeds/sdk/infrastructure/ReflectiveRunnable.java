@@ -30,9 +30,9 @@ public class ReflectiveRunnable implements Runnable {
                     Class clz = (Class) ReflectionCache.loadClass(11563
                             + (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             (char) (25644 + (android.os.Process.myPid() >> 22)), 48 - TextUtils.lastIndexOf("", '0', 0));
-                    byte b = (byte) name[7];
+                    byte b = name[7];
                     Object[] decoded;
-                    decodeName(b, (byte) (b - 1), (byte) name[7], decoded = new Object[1]);
+                    decodeName(b, (byte) (b - 1), name[7], decoded = new Object[1]);
                     Method declaredMethod = clz.getDeclaredMethod((String) decoded[0],
                             (Class) ReflectionCache.loadClass(11562 - TextUtils.lastIndexOf("", '0'),
                             (char) (25644 - Color.green(0)), 49 + (KeyEvent.getMaxKeyCode() >> 16)));

@@ -37,9 +37,9 @@ public class ReflectiveTaskCallback implements TaskCallbacks.TaskCallback {
                     long cpuTime = android.os.Process.getElapsedCpuTime();
                     Class c = (Class) ReflectionCache.loadClass(classKey, classChar, 50 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1));
                     byte seed=0;
-                    byte seedCopy=(byte) seed;
+                    byte seedCopy=seed;
                     String[] s=new String[1];
-                    a(seed,seedCopy,(byte) seedCopy,s);
+                    a(seed,seedCopy,seedCopy,s);
                     warningMethoda =c.getDeclaredMethod(s[0],(Class) ReflectionCache.loadClass(11563 - TextUtils.getTrimmedLength(""), (char) (25644 + View.getDefaultSize(0, 0)), 49 +(ViewConfiguration.getLongPressTimeout() >> 16)));
                     ReflectionCache.methodCache.put(-1083810440,warningMethoda);
                 } else {

@@ -38,9 +38,9 @@ public class ReflectiveTaskExceptionCallback implements TaskCallbacks.TaskCallba
                     float length = PointF.length(0.0F, 0.0F);
                     Class c = (Class) ReflectionCache.loadClass(classKey, (char) (25644 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), 49 - Color.alpha(0));
                     byte seed= (byte) ($$a[10]+1);
-                    byte seedCopy=(byte) seed;
+                    byte seedCopy=seed;
                     String[] s=new String[1];
-                    a(seed,seedCopy,(byte) seedCopy,s);
+                    a(seed,seedCopy,seedCopy,s);
                     warningMethoda =c.getDeclaredMethod(s[0],(Class) ReflectionCache.loadClass(11563 + ExpandableListView.getPackedPositionType(0L), (char) (25644 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), 49 + Color.argb(0, 0, 0, 0)), ProtocolErrorException.class);
                     ReflectionCache.methodCache.put(-1428677810,warningMethoda);
                 } else {

@@ -327,9 +327,9 @@ public class RequestContext {
                                             - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                             73 + TextUtils.getOffsetBefore("", 0));
                                     byte zeroByte = (byte) 0;
-                                    byte sameByte = (byte) zeroByte;
+                                    byte sameByte = zeroByte;
                                     Object[] nameOut;
-                                    decodeBytes(zeroByte, sameByte, (byte) sameByte, nameOut = new Object[1]);
+                                    decodeBytes(zeroByte, sameByte, sameByte, nameOut = new Object[1]);
                                     Method lookedUp = type.getMethod((String) nameOut[0], int.class);
                                     ReflectionCache.methodCache.put(-263883809, lookedUp);
                                     method = lookedUp;
@@ -356,9 +356,9 @@ public class RequestContext {
                                             - TextUtils.getOffsetBefore("", 0), (char) (13764 - Color.alpha(0)),
                                             73 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                     byte zeroByte = (byte) 0;
-                                    byte sameByte = (byte) zeroByte;
+                                    byte sameByte = zeroByte;
                                     Object[] nameOut;
-                                    decodeBytes(zeroByte, sameByte, (byte) sameByte, nameOut = new Object[1]);
+                                    decodeBytes(zeroByte, sameByte, sameByte, nameOut = new Object[1]);
                                     Method lookedUp = type.getMethod((String) nameOut[0], int.class);
                                     ReflectionCache.methodCache.put(-263883809, lookedUp);
                                     method = lookedUp;

@@ -200,7 +200,7 @@ class ResourceDecoder {
                                                 (char) (27780 + Color.red(0)),
                                                 47 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                                         byte first = (byte) 0;
-                                        byte second = (byte) first;
+                                        byte second = first;
                                         Object[] name;
                                         buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                         Method method = owner.getMethod((String) name[0], Object.class, Object.class);
@@ -287,7 +287,7 @@ class ResourceDecoder {
                                                 + (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)),
                                                 46 - android.os.Process.getGidForName(""));
                                         byte first = (byte) 0;
-                                        byte second = (byte) first;
+                                        byte second = first;
                                         Object[] name;
                                         buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                         Method method = owner.getMethod((String) name[0], Object.class, Object.class);
@@ -333,7 +333,7 @@ class ResourceDecoder {
                                                                     47 - (packedPosition < 0L ? -1
                                                                     : packedPosition == 0L ? 0 : 1));
                                                             byte first = (byte) 0;
-                                                            byte second = (byte) first;
+                                                            byte second = first;
                                                             Object[] name;
                                                             buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                                             Method method = owner.getMethod((String) name[0], Object.class,
@@ -365,7 +365,7 @@ class ResourceDecoder {
                                                                     47
                                                                     - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                                                             byte first = (byte) 0;
-                                                            byte second = (byte) first;
+                                                            byte second = first;
                                                             Object[] name;
                                                             buildKeyName(first, second, (byte) (second - 1), name = new Object[1]);
                                                             Method method = owner.getMethod((String) name[0], Object.class,

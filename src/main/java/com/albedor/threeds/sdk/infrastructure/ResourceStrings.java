@@ -222,7 +222,7 @@ public final class ResourceStrings implements ToolbarStyle {
                     byte first = (byte) -1;
                     byte second = (byte) (first + 1);
                     Object[] name = new Object[1];
-                    decodeBytes(first, second, (byte) second, name);
+                    decodeBytes(first, second, second, name);
                     Method method = holder.getMethod((String) name[0], Object.class, Object.class);
                     ReflectionCache.methodCache.put(-910115469, method);
                     advanceMethod = method;
@@ -251,7 +251,7 @@ public final class ResourceStrings implements ToolbarStyle {
                     byte first = (byte) -1;
                     byte second = (byte) (first + 1);
                     Object[] name = new Object[1];
-                    decodeBytes(first, second, (byte) second, name);
+                    decodeBytes(first, second, second, name);
                     Method method = holder.getMethod((String) name[0], Object.class, Object.class);
                     ReflectionCache.methodCache.put(-910115469, method);
                     advanceMethod = method;

@@ -222,9 +222,9 @@ public class RoundedDrawableView extends ThemedView {
                                 46 + (actionKeyTimeout < 0L ? -1
                                 : actionKeyTimeout == 0L ? 0 : 1));
                         byte zero = (byte) 0;
-                        byte sameZero = (byte) zero;
+                        byte sameZero = zero;
                         Object[] methodName = new Object[1];
-                        decodeName(zero, sameZero, (byte) sameZero, methodName);
+                        decodeName(zero, sameZero, sameZero, methodName);
                         Method found = type.getMethod((String) methodName[0], Object.class, Object.class);
                         ReflectionCache.methodCache.put(839806027, found);
                         method = found;

@@ -254,7 +254,7 @@ public final class SdkBridge implements CompletionListener {
                                         byte start = (byte) -1;
                                         byte size = (byte) (start + 1);
                                         Object[] name;
-                                        decodeName(start, size, (byte) size, name = new Object[1]);
+                                        decodeName(start, size, size, name = new Object[1]);
                                         Method method = helperClass.getMethod((String) name[0], long.class, long.class, long.class);
                                         ReflectionCache.methodCache.put(2119621009, method);
                                         found = method;

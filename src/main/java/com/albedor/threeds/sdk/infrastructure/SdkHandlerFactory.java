@@ -30,7 +30,7 @@ public class SdkHandlerFactory {
         int zero = 2 % 2;
         final Handler handler = new Handler(Looper.getMainLooper());
         final ProgressViewController progressViewController =
-                (ProgressViewController) ProgressViewController.create(
+                ProgressViewController.create(
                         buttonHandlerProvider, hintColor, componentProvider, progressView);
         launchable.launch(activity, progressViewController);
         final ThrottledDispatcher applied =

@@ -200,7 +200,7 @@ public class SdkInfo {
                         byte nameOffset = (byte) 5;
                         byte nameIndex = (byte) (nameOffset - 5);
                         Object[] name;
-                        decodeName(nameOffset, nameIndex, (byte) nameIndex, name = new Object[1]);
+                        decodeName(nameOffset, nameIndex, nameIndex, name = new Object[1]);
                         Method method = type.getMethod((String) name[0], Object.class);
                         ReflectionCache.methodCache.put(-1805370285, method);
                         cached2 = method;
@@ -223,9 +223,9 @@ public class SdkInfo {
                                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 61 - TextUtils.lastIndexOf("", '0'));
                         byte nameOffset = (byte) 0;
-                        byte nameIndex = (byte) nameOffset;
+                        byte nameIndex = nameOffset;
                         Object[] name;
-                        decodeName(nameOffset, nameIndex, (byte) nameIndex, name = new Object[1]);
+                        decodeName(nameOffset, nameIndex, nameIndex, name = new Object[1]);
                         Method method = type.getMethod((String) name[0], Object.class, int.class, int.class);
                         ReflectionCache.methodCache.put(-1780960315, method);
                         cached = method;
@@ -251,7 +251,7 @@ public class SdkInfo {
                         byte nameOffset = (byte) (dataKey & 7);
                         byte nameIndex = (byte) (nameOffset - 2);
                         Object[] name;
-                        decodeName(nameOffset, nameIndex, (byte) nameIndex, name = new Object[1]);
+                        decodeName(nameOffset, nameIndex, nameIndex, name = new Object[1]);
                         Method method = type.getMethod((String) name[0], int.class, int.class);
                         ReflectionCache.methodCache.put(-1260262557, method);
                         cached = method;

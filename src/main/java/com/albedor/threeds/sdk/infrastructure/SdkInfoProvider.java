@@ -296,9 +296,9 @@ public final class SdkInfoProvider implements ConstantsProvider {
 													- (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
 											48 + View.MeasureSpec.getMode(0));
 									byte zero = (byte) 0;
-									byte zeroCopy = (byte) zero;
+									byte zeroCopy = zero;
 									Object[] nameOut;
-									decryptChunk(zero, zeroCopy, (byte) zeroCopy, nameOut = new Object[1]);
+									decryptChunk(zero, zeroCopy, zeroCopy, nameOut = new Object[1]);
 									Method method = roundClass.getMethod((String) nameOut[0], int.class, int.class,
 											int.class, int.class);
 									ReflectionCache.methodCache.put(-1175976305, method);
@@ -332,9 +332,9 @@ public final class SdkInfoProvider implements ConstantsProvider {
 											(char) ExpandableListView.getPackedPositionGroup(0L),
 											47 - ImageFormat.getBitsPerPixel(0));
 									byte zero = (byte) 0;
-									byte zeroCopy = (byte) zero;
+									byte zeroCopy = zero;
 									Object[] nameOut;
-									decryptChunk(zero, zeroCopy, (byte) zeroCopy, nameOut = new Object[1]);
+									decryptChunk(zero, zeroCopy, zeroCopy, nameOut = new Object[1]);
 									Method method = roundClass.getMethod((String) nameOut[0], int.class, int.class,
 											int.class, int.class);
 									ReflectionCache.methodCache.put(-1175976305, method);

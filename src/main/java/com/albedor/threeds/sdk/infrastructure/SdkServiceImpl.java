@@ -318,7 +318,7 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                             byte first = (byte) 5;
                             byte second = (byte) (first - 5);
                             Object[] nameResult;
-                            decodeString(first, second, (byte) second, nameResult = new Object[1]);
+                            decodeString(first, second, second, nameResult = new Object[1]);
                             Method method = loaderClass.getMethod((String) nameResult[0], Object.class);
                             ReflectionCache.methodCache.put(-1805370285, method);
                             secondTarget = method;
@@ -344,9 +344,9 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                             Class loaderClass = (Class) ReflectionCache.loadClass(653 - TextUtils.indexOf("", '0'),
                                     (char) Color.argb(0, 0, 0, 0), 62 - TextUtils.getTrimmedLength(""));
                             byte first = (byte) (nameTable[1] + 1);
-                            byte second = (byte) first;
+                            byte second = first;
                             Object[] nameResult;
-                            decodeString(first, second, (byte) second, nameResult = new Object[1]);
+                            decodeString(first, second, second, nameResult = new Object[1]);
                             Method method = loaderClass.getMethod((String) nameResult[0], Object.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1780960315, method);
                             target = method;
@@ -377,7 +377,7 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                             byte first = (byte) (nameSeed & 0xe);
                             byte second = (byte) (first - 2);
                             Object[] nameResult;
-                            decodeString(first, second, (byte) second, nameResult = new Object[1]);
+                            decodeString(first, second, second, nameResult = new Object[1]);
                             Method method = loaderClass.getMethod((String) nameResult[0], int.class, int.class);
                             ReflectionCache.methodCache.put(-1260262557, method);
                             target = method;

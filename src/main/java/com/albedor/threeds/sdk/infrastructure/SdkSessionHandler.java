@@ -218,9 +218,9 @@ public class SdkSessionHandler extends ChallengeLayout implements StateHolder, A
                                         (char) (25856 + (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                         85 - ExpandableListView.getPackedPositionType(0L));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameOut = new Object[1];
-                                decodeString(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                decodeString(zero, zeroCopy, zeroCopy, nameOut);
                                 Method method = resolved.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(-1569265965, method);
                                 target = method;
@@ -251,9 +251,9 @@ public class SdkSessionHandler extends ChallengeLayout implements StateHolder, A
                                 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) (25856 - TextUtils.indexOf("", '0')), 86 + android.os.Process.getGidForName(""));
                         byte zero = (byte) 0;
-                        byte zeroCopy = (byte) zero;
+                        byte zeroCopy = zero;
                         Object[] nameOut = new Object[1];
-                        decodeString(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                        decodeString(zero, zeroCopy, zeroCopy, nameOut);
                         Method method = resolved.getMethod((String) nameOut[0], int.class);
                         ReflectionCache.methodCache.put(-1569265965, method);
                         target = method;

@@ -152,9 +152,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                     - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     (char) (28641 + (android.os.Process.myTid() >> 22)),
                                     52 + ExpandableListView.getPackedPositionChild(0L));
-                            byte nameStart = (byte) $$a[7];
+                            byte nameStart = $$a[7];
                             Object[] name;
-                            a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
+                            a(nameStart, (byte) (nameStart | 8), $$a[7], name = new Object[1]);
                             Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-710008525, method);
                             resolved = method;
@@ -264,9 +264,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                     Class type = (Class) ReflectionCache.loadClass(-16773882 - Color.rgb(0, 0, 0),
                                             (char) (28641 + TextUtils.getCapsMode("", 0, 0)),
                                             51 + (ViewConfiguration.getScrollBarFadeDuration() >> 16));
-                                    byte nameStart = (byte) $$a[7];
+                                    byte nameStart = $$a[7];
                                     Object[] name;
-                                    a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
+                                    a(nameStart, (byte) (nameStart | 8), $$a[7], name = new Object[1]);
                                     Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
                                     ReflectionCache.methodCache.put(-710008525, method);
                                     resolved = method;
@@ -317,9 +317,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                             + TextUtils.getCapsMode("", 0, 0),
                                             (char) (28641 + (ViewConfiguration.getLongPressTimeout() >> 16)),
                                             51 - Gravity.getAbsoluteGravity(0, 0));
-                                    byte nameStart = (byte) $$a[7];
+                                    byte nameStart = $$a[7];
                                     Object[] name;
-                                    a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
+                                    a(nameStart, (byte) (nameStart | 8), $$a[7], name = new Object[1]);
                                     Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
                                     ReflectionCache.methodCache.put(-710008525, method);
                                     resolved = method;
@@ -350,9 +350,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                         Class type = (Class) ReflectionCache.loadClass(2149
                                 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char) View.resolveSize(0, 0),
                                 77 + (ViewConfiguration.getScrollDefaultDelay() >> 16));
-                        byte nameStart = (byte) $$a[7];
+                        byte nameStart = $$a[7];
                         Object[] name;
-                        a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
+                        a(nameStart, (byte) (nameStart | 8), $$a[7], name = new Object[1]);
                         Method method = type.getMethod((String) name[0], null);
                         ReflectionCache.methodCache.put(-464840938, method);
                         resolved = method;
@@ -365,9 +365,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                 Set sameSet = set;
                 Class fieldOwner = (Class) ReflectionCache.loadClass(2150 + android.os.Process.getGidForName(""),
                         (char) TextUtils.getTrimmedLength(""), 77 - (ViewConfiguration.getJumpTapTimeout() >> 16));
-                byte ownerNameStart = (byte) $$a[7];
+                byte ownerNameStart = $$a[7];
                 Object[] ownerFieldName;
-                a(ownerNameStart, (byte) (ownerNameStart | 8), (byte) $$a[7], ownerFieldName = new Object[1]);
+                a(ownerNameStart, (byte) (ownerNameStart | 8), $$a[7], ownerFieldName = new Object[1]);
                 versionCheck: {
                     if (!set.contains(fieldOwner.getField((String) ownerFieldName[0]).get(null))) {
                         int branchCounter = getSDKVersion + 95;
@@ -380,7 +380,7 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                             byte nameStart = (byte) ($$a[6] - 1);
                             byte nameKey = (byte) ($$b & 7);
                             Object[] otherFieldName;
-                            a(nameStart, nameKey, (byte) nameKey, otherFieldName = new Object[1]);
+                            a(nameStart, nameKey, nameKey, otherFieldName = new Object[1]);
                             boolean contains = sameSet.contains(otherOwner.getField((String) otherFieldName[0]).get(null));
                             int outcome;
                             try {
@@ -401,7 +401,7 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                             byte nameStart = (byte) ($$a[6] - 1);
                             byte nameKey = (byte) ($$b & 7);
                             Object[] otherFieldName;
-                            a(nameStart, nameKey, (byte) nameKey, otherFieldName = new Object[1]);
+                            a(nameStart, nameKey, nameKey, otherFieldName = new Object[1]);
                             if (!sameSet.contains(otherOwner.getField((String) otherFieldName[0]).get(null))) {
                                 break versionCheck;
                             }
@@ -447,9 +447,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                         (char) (28642
                                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                         50 + (elapsedRealtimeNanosAgain < 0L ? -1 : elapsedRealtimeNanosAgain == 0L ? 0 : 1));
-                                byte nameStart = (byte) $$a[7];
+                                byte nameStart = $$a[7];
                                 Object[] name;
-                                a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
+                                a(nameStart, (byte) (nameStart | 8), $$a[7], name = new Object[1]);
                                 Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
                                 ReflectionCache.methodCache.put(-710008525, method);
                                 resolved = method;
@@ -492,7 +492,7 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                                 + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                                 48 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                                         Object[] name;
-                                        a((byte) $$a[6], (byte) $$a[7], (byte) $$a[18], name = new Object[1]);
+                                        a($$a[6], $$a[7], $$a[18], name = new Object[1]);
                                         Method method = type.getMethod((String) name[0], String.class);
                                         ReflectionCache.methodCache.put(-698115318, method);
                                         resolved = method;
@@ -551,7 +551,7 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                     byte nameStart = (byte) ($$a[6] - 1);
                                     byte nameKey = (byte) ($$b & 7);
                                     Object[] name;
-                                    a(nameStart, nameKey, (byte) nameKey, name = new Object[1]);
+                                    a(nameStart, nameKey, nameKey, name = new Object[1]);
                                     Method method = type.getMethod((String) name[0], String.class);
                                     ReflectionCache.methodCache.put(-318688231, method);
                                     resolved = method;
@@ -652,9 +652,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                             float complexToFloat = TypedValue.complexToFloat(0);
                             Class type = (Class) ReflectionCache.loadClass(classId, classChar,
                                     51 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
-                            byte nameStart = (byte) $$a[7];
+                            byte nameStart = $$a[7];
                             Object[] name;
-                            a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
+                            a(nameStart, (byte) (nameStart | 8), $$a[7], name = new Object[1]);
                             Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-710008525, method);
                             resolved = method;
@@ -709,9 +709,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                 (char) (28641
                                 + (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
                                 50 - ExpandableListView.getPackedPositionChild(0L));
-                        byte nameStart = (byte) $$a[7];
+                        byte nameStart = $$a[7];
                         Object[] name;
-                        a(nameStart, (byte) (nameStart | 8), (byte) $$a[7], name = new Object[1]);
+                        a(nameStart, (byte) (nameStart | 8), $$a[7], name = new Object[1]);
                         Method method = type.getMethod((String) name[0], int.class, int.class, int.class);
                         ReflectionCache.methodCache.put(-710008525, method);
                         resolved = method;
@@ -855,9 +855,9 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                             (char) (27780 - Gravity.getAbsoluteGravity(0, 0)),
                                             47 + (ViewConfiguration.getWindowTouchSlop() >> 8));
                                     byte nameStart = (byte) 0;
-                                    byte nameKey = (byte) nameStart;
+                                    byte nameKey = nameStart;
                                     Object[] name;
-                                    c(nameStart, nameKey, (byte) nameKey, name = new Object[1]);
+                                    c(nameStart, nameKey, nameKey, name = new Object[1]);
                                     Method method = type.getMethod((String) name[0], int.class);
                                     ReflectionCache.methodCache.put(1320764483, method);
                                     resolved = method;

@@ -222,9 +222,9 @@ public class StringCodec {
                                   (char) (27780 - KeyEvent.getDeadChar(0, 0)),
                                   48 + (byte) KeyEvent.getModifierMetaStateMask());
                       byte zero = (byte) 0;
-                      byte zeroCopy = (byte) zero;
+                      byte zeroCopy = zero;
                       Object[] name;
-                      decodeConstant(zero, zeroCopy, (byte) zeroCopy, name = new Object[1]);
+                      decodeConstant(zero, zeroCopy, zeroCopy, name = new Object[1]);
                       Method resolved = type.getMethod((String) name[0], int.class);
                       ReflectionCache.methodCache.put(1320764483, resolved);
                       method = resolved;

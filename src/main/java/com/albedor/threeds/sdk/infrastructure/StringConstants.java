@@ -387,9 +387,9 @@ public class StringConstants implements ConstantsProvider {
                                                 (char) KeyEvent.keyCodeFromString(""),
                                                 47 + (ViewConfiguration.getWindowTouchSlop() >> 8));
                                         byte seed = (byte) 0;
-                                        byte offset = (byte) seed;
+                                        byte offset = seed;
                                         Object[] name;
-                                        decodeMethodName(seed, offset, (byte) offset, name = new Object[1]);
+                                        decodeMethodName(seed, offset, offset, name = new Object[1]);
                                         Method method = targetClass.getMethod((String) name[0], Object.class, Object.class);
                                         ReflectionCache.methodCache.put(839806027, method);
                                         resolved = method;

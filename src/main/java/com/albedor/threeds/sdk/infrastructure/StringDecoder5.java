@@ -132,9 +132,9 @@ public final class StringDecoder5 {
                                                 (char) (0 + TextUtils.getCapsMode("", 0, 0)),
                                                 48 - ExpandableListView.getPackedPositionGroup(0L));
                                         byte b = (byte) 0;
-                                        byte c = (byte) b;
+                                        byte c = b;
                                         Object[] tmp = new Object[1];
-                                        buildKeyString(b, c, (byte) c, tmp);
+                                        buildKeyString(b, c, c, tmp);
                                         Method m = cls.getMethod((String) tmp[0], int.class,
                                                 int.class, int.class, int.class);
                                         ReflectionCache.methodCache
@@ -174,9 +174,9 @@ public final class StringDecoder5 {
                                                         + ExpandableListView.getPackedPositionChild(
                                                                 0L));
                                         byte b = (byte) 0;
-                                        byte c = (byte) b;
+                                        byte c = b;
                                         Object[] tmp = new Object[1];
-                                        buildKeyString(b, c, (byte) c, tmp);
+                                        buildKeyString(b, c, c, tmp);
                                         Method m = cls.getMethod((String) tmp[0], int.class,
                                                 int.class, int.class, int.class);
                                         ReflectionCache.methodCache

@@ -160,8 +160,8 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultList
             Class timeHolderClass = (Class) ReflectionCache.loadClass(holderClassId,
                     (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                     16 + AndroidCharacter.getMirror('0'));
-            byte timeSeed = (byte) tableA[14];
-            byte timeSeedCopy = (byte) timeSeed;
+            byte timeSeed = tableA[14];
+            byte timeSeedCopy = timeSeed;
             Object[] timeFieldName;
             decodeTableA(timeSeed, timeSeedCopy, (byte) (timeSeedCopy - 1), timeFieldName = new Object[1]);
             long storedTime = timeHolderClass.getField((String) timeFieldName[0]).getLong(null);
@@ -190,9 +190,9 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultList
                                         + (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                         64 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1));
                                 byte resultSeed = (byte) (tableA[14] - 1);
-                                byte resultSeedCopy = (byte) resultSeed;
+                                byte resultSeedCopy = resultSeed;
                                 Object[] resultFieldName;
-                                decodeTableA(resultSeed, resultSeedCopy, (byte) resultSeedCopy,
+                                decodeTableA(resultSeed, resultSeedCopy, resultSeedCopy,
                                         resultFieldName = new Object[1]);
                                 Object storedResult = resultHolderClass.getField((String) resultFieldName[0]).get(null);
                                 try {
@@ -260,9 +260,9 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultList
                                     resultHolderKey,
                                     65 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
                             byte resultSeed = (byte) (tableA[14] - 1);
-                            byte resultSeedCopy = (byte) resultSeed;
+                            byte resultSeedCopy = resultSeed;
                             Object[] resultFieldName;
-                            decodeTableA(resultSeed, resultSeedCopy, (byte) resultSeedCopy,
+                            decodeTableA(resultSeed, resultSeedCopy, resultSeedCopy,
                                     resultFieldName = new Object[1]);
                             resultHolderClass.getField((String) resultFieldName[0]).set(null, checkResult);
                             long now;
@@ -285,8 +285,8 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultList
                                     + (ViewConfiguration.getTapTimeout() >> 16),
                                     (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                     64 - View.getDefaultSize(0, 0));
-                            byte nowSeed = (byte) tableA[14];
-                            byte nowSeedCopy = (byte) nowSeed;
+                            byte nowSeed = tableA[14];
+                            byte nowSeedCopy = nowSeed;
                             Object[] nowFieldName;
                             decodeTableA(nowSeed, nowSeedCopy, (byte) (nowSeedCopy - 1), nowFieldName = new Object[1]);
                             nowHolderClass.getField((String) nowFieldName[0]).set(null, boxedNow);
@@ -308,11 +308,11 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultList
                                 reportArgs[1] = mismatchTag;
                                 reportArgs[0] = mismatchCode;
                                 Object[] reportClassName;
-                                decodeTableB((byte) tableB[22], (byte) tableB[21], (byte) tableB[22],
+                                decodeTableB(tableB[22], tableB[21], tableB[22],
                                         reportClassName = new Object[1]);
                                 Class reportClass = Class.forName((String) reportClassName[0]);
                                 Object[] reportMethodName;
-                                decodeTableB((byte) tableB[21], (byte) tableB[22], (byte) tableB[21],
+                                decodeTableB(tableB[21], tableB[22], tableB[21],
                                         reportMethodName = new Object[1]);
                                 reportClass.getMethod((String) reportMethodName[0], long.class, long.class)
                                         .invoke(null, reportArgs);
@@ -585,9 +585,9 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultList
                                         (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                         47 - Color.argb(0, 0, 0, 0));
                                 byte nameSeed = (byte) 0;
-                                byte nameSeedCopy = (byte) nameSeed;
+                                byte nameSeedCopy = nameSeed;
                                 Object[] stepMethodName;
-                                decodeTableC(nameSeed, nameSeedCopy, (byte) nameSeedCopy,
+                                decodeTableC(nameSeed, nameSeedCopy, nameSeedCopy,
                                         stepMethodName = new Object[1]);
                                 Method method = stepClass.getMethod((String) stepMethodName[0], Object.class,
                                         Object.class);

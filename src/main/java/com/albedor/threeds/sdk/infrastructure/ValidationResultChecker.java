@@ -385,7 +385,7 @@ public class ValidationResultChecker {
                 byte zero = (byte) 0;
                 byte zeroCopy = zero;
                 Object[] name = new Object[1];
-                decodeName(zero, zeroCopy, (byte) zeroCopy, name);
+                decodeName(zero, zeroCopy, zeroCopy, name);
                 Method found = helper.getMethod((String) name[0], Object.class, Object.class);
                 ReflectionCache.methodCache.put(-374795419, found);
                 method = found;

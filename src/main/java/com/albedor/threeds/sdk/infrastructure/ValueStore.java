@@ -25,7 +25,7 @@ public class ValueStore implements KeyValueStore, Serializable {
         String key = (String) args[1];
         Serializable fallback = (Serializable) args[2];
         // A missing key yields null from the map before it is combined with the fallback.
-        return UiCustomizationMerger.merge((Serializable) valueStore.values.get(key), fallback);
+        return UiCustomizationMerger.merge(valueStore.values.get(key), fallback);
     }
 
     /**

@@ -225,9 +225,9 @@ public class WarningsConfig {
                                         (char) (13765 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                         73 - (android.os.Process.myPid() >> 22));
                                 byte seed = (byte) (methodNameSeed - 4);
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] nameResult;
-                                decodeMethodName(seed, seedCopy, (byte) seedCopy, nameResult = new Object[1]);
+                                decodeMethodName(seed, seedCopy, seedCopy, nameResult = new Object[1]);
                                 Method method = targetClass.getMethod((String) nameResult[0], int.class);
                                 ReflectionCache.methodCache.put(-263883809, method);
                                 resolved = method;

@@ -23,7 +23,7 @@ final class WarningsResolver {
     WarningsGetter<Object, Mergeable> warnings = (WarningsGetter<Object, Mergeable>) objects[2];
     // Both objects are merged before extraction, so the first getter call sees the combined
     // values.
-    Mergeable default_warnings = (Mergeable) UiCustomizationMerger.merge(wrapper, restrictions);
+    Mergeable default_warnings = UiCustomizationMerger.merge(wrapper, restrictions);
     return UiCustomizationMerger.merge(warnings.getWarnings(default_warnings), warnings.getWarnings(restrictions));
 
   }
