@@ -31,7 +31,6 @@ final class AltFactory extends ComponentFactory {
     }
 
     private static Object newInstance(Object[] args) {
-        int zero = 2 % 2;
         AltFactory factory = new AltFactory(AltFirstPart.INSTANCE, AltSecondPart.INSTANCE, AltThirdPart.INSTANCE,
                 AltFourthPart.INSTANCE, AltFifthPart.INSTANCE, AltSixthPart.INSTANCE, AltSeventhPart.INSTANCE,
                 AltEighthPart.INSTANCE, AltNinthPart.INSTANCE, AltTenthPart.INSTANCE, AltEleventhPart.INSTANCE,
@@ -59,12 +58,10 @@ final class AltFactory extends ComponentFactory {
     }
 
     private static Object resolveVariant(Object[] args) {
-        int zero = 2 % 2;
         int current = mirrorCounter;
         int negated = -115;
         int operand = -negated;
         int other = -negated;
-        int inverted = current ^ ~other;
         int next = (current & ~operand | operand & ~current) + ((current & other) << 1);
         counter = next % 128;
         if (next % 2 != 0) {
@@ -92,7 +89,6 @@ final class AltFactory extends ComponentFactory {
                 + -519 * (~(~selector | ~seed | salt) | ~(selector | salt | seed)) + 519 * (selector | ~(salt | seed))) {
             case 1: {
                 ProtocolParams protocolParams = (ProtocolParams) args[0];
-                int zero = 2 % 2;
                 obj = new SimpleParamsHandler();
                 int current = counter;
                 int operand = -35;

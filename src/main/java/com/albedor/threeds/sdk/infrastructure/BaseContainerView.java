@@ -12,7 +12,6 @@ public abstract class BaseContainerView extends AbstractSdkBootstrap {
 
     @Override
     void setUp(Context context) {
-        int zero = 2 % 2;
         int next = flowSeed - ~109 - 1;
         flowState = next % 128;
         switch (next % 2 == 0 ? 80 : 87) {
@@ -35,11 +34,9 @@ public abstract class BaseContainerView extends AbstractSdkBootstrap {
     }
 
     protected ChallengeStep createLogView(Context context) {
-        int zero = 2 % 2;
         ChallengeStep scriptLogView = ChallengeStep.of(context, getButtonHandlerProvider());
         scriptLogView.setListener(new ContainerCallback(this));
         int state = flowState;
-        int inverted = state ^ ~51;
         int masked = state & 0x33;
         int combined = state ^ 0x33 | state & 0x33;
         int sum = (masked ^ combined) + ((masked & combined) << 1);
@@ -49,7 +46,6 @@ public abstract class BaseContainerView extends AbstractSdkBootstrap {
     }
 
     protected void populate(Context context, ValueSet threeDS2WarningValuesSet) {
-        int zero = 2 % 2;
         CancelHandler style = getButtonHandlerProvider().getCancelHandler();
         InfoPart infoPart = new InfoPart(context, style);
         register(infoPart);
@@ -90,10 +86,8 @@ public abstract class BaseContainerView extends AbstractSdkBootstrap {
             default:
                 BaseContainerView view = (BaseContainerView) args[0];
                 Part message = (Part) args[1];
-                int zero = 2 % 2;
                 view.submit(new ChallengeResult(EventType.UPDATE));
                 int seed = flowSeed;
-                int inverted = seed ^ ~25;
                 int next = (seed & 0x19) - ~(seed ^ 0x19 | seed & 0x19) - 1;
                 flowState = next % 128;
                 switch (next % 2 == 0 ? 1 : 0) {

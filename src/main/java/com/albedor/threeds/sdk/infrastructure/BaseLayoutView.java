@@ -12,9 +12,7 @@ public abstract class BaseLayoutView extends AbstractSdkBootstrap {
 
     @Override
     void setUp(Context context) {
-        int zero = 2 % 2;
         int seed = BaseLayoutView.flowSeed;
-        int inverted = seed ^ ~59;
         int masked = seed & 0x3b;
         int combined = seed ^ 0x3b | seed & 0x3b;
         int sum = (masked & combined) + (masked | combined);
@@ -27,7 +25,6 @@ public abstract class BaseLayoutView extends AbstractSdkBootstrap {
         int state = BaseLayoutView.flowState;
         int negated = -71;
         int offset = -negated;
-        int invertedState = state ^ ~offset;
         int maskedState = state & offset;
         int shifted = -(state | -negated);
         int next = (maskedState ^ -shifted) + ((maskedState & -shifted) << 1);
@@ -52,7 +49,6 @@ public abstract class BaseLayoutView extends AbstractSdkBootstrap {
             default:
                 BaseLayoutView baseLayoutView = (BaseLayoutView) args[0];
                 Context context = (Context) args[1];
-                int zero = 2 % 2;
 
                 baseLayoutView.addComponent(new HeaderPart(context));
 

@@ -12,7 +12,6 @@ public class BooleanReporter implements Reporter {
 
     @Override
     public void report(final ValueSink view) {
-        final Logger3 logger = this.logger;
         View.resolveSize(0, 0);
         ExpandableListView.getPackedPositionForChild(0, 0);
         ViewConfiguration.getJumpTapTimeout();

@@ -70,7 +70,6 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
      */
     @Override
     protected void populate(Context context) {
-        int i = 2 % 2;
         // The challenge component is created before the other components but registered first, on
         // its own, before the group.
         ChallengeConfig challengeComponent = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
@@ -118,7 +117,6 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
 
     @Override
     public void ThreeDS2ServiceInstance(Session session, Filters filters) {
-        int i = 2 % 2;
         int i1 = ChallengeFlow.branchCounter - ~-(-111);
         int i2 = (i1 & -1) + (i1 | -1);
         branchSeed = i2 % 128;
@@ -205,11 +203,9 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         Logger2 logger = (Logger2) objArr[4];
         StartupHelper launcher = (StartupHelper) objArr[5];
         Callbacks callbacks = (Callbacks) objArr[6];
-        int i = 2 % 2;
         // A new flow is built on every call, so no instance is shared between callers.
         ChallengeFlow flow = new ChallengeFlow(context, buttonHandlerProvider, launcher, validator, appConfig, logger, callbacks);
         int branchSeed = ChallengeFlow.branchSeed;
-        int i1 = branchSeed ^ ~49;
         int i2 = (branchSeed & 0x31) + (branchSeed ^ 0x31 | branchSeed & 0x31);
         branchCounter = i2 % 128;
         switch (i2 % 2 != 0 ? 1 : 0) {
@@ -228,10 +224,8 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
     private static Object runStart(Object[] objArr) {
         ChallengeFlow flow = (ChallengeFlow) objArr[0];
         ChallengeResult event = (ChallengeResult) objArr[1];
-        int i = 2 % 2;
         int branchCounter = ChallengeFlow.branchCounter;
         int i1 = ~(branchCounter & 0x31) & (branchCounter | 0x31);
-        int i2 = branchCounter ^ ~49;
         int i3 = -((branchCounter & 0x31) << 1);
         int i4 = (i1 & -i3) + (i1 | -i3);
         ChallengeFlow.branchSeed = i4 % 128;
@@ -276,10 +270,8 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
     private static Object runHandleRequest(Object[] objArr) {
         ChallengeFlow flow = (ChallengeFlow) objArr[0];
         Request request = (Request) objArr[1];
-        int i = 2 % 2;
         int branchCounter = ChallengeFlow.branchCounter;
         int i1 = ~(branchCounter & 0x79) & (branchCounter | 0x79);
-        int i2 = branchCounter ^ ~121;
         int i3 = -((branchCounter & 0x79) << 1);
         int i4 = (i1 ^ -i3) + ((i1 & -i3) << 1);
         branchSeed = i4 % 128;
@@ -323,7 +315,6 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
                 int i5 = -95;
                 int i6 = -i5;
                 int i7 = -i5;
-                int i8 = branchCounter1 ^ ~i7;
                 int i9 = (~(branchCounter1 & i6) & (branchCounter1 | i6)) + ((branchCounter1 & i7) << 1);
                 branchSeed = i9 % 128;
                 if (i9 % 2 == 0) {}
@@ -349,13 +340,11 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
             int i7 = (i5 & -i6) + (i5 | -i6);
             branchSeed = i7 % 128;
             if (i7 % 2 == 0) {}
-            int i8 = 2 % 2;
         }
         int branchCounter1 = ChallengeFlow.branchCounter;
         int i5 = -7;
         int i6 = -i5;
         int i7 = -i5;
-        int i8 = branchCounter1 ^ ~i7;
         int i9 = (~(branchCounter1 & i6) & (branchCounter1 | i6)) + ((branchCounter1 & i7) << 1);
         branchSeed = i9 % 128;
         switch (i9 % 2 == 0 ? 69 : 67) {
@@ -375,14 +364,12 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         ChallengeFlow flow = (ChallengeFlow) objArr[0];
         Context context = (Context) objArr[1];
         ChallengeResult event = (ChallengeResult) objArr[2];
-        int i = 2 % 2;
         // The launcher starts with a forwarder back to this flow, so its callbacks arrive at the
         // flow. The event argument is unpacked but not used.
         flow.launcher.start(context, new ChallengeCallbackForwarder(flow));
         int branchCounter = ChallengeFlow.branchCounter;
         int i1 = -21;
         int i2 = -i1;
-        int i3 = branchCounter ^ ~i2;
         int i4 = -i1;
         int i5 = (branchCounter & i2) + (branchCounter ^ i4 | branchCounter & i4);
         branchSeed = i5 % 128;
@@ -403,7 +390,6 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         ChallengeFlow flow = (ChallengeFlow) objArr[0];
         String s = (String) objArr[1];
         String s2 = (String) objArr[2];
-        int i = 2 % 2;
         // The flag is read at dispatch time, not captured earlier, so it reflects the most recent
         // filters passed in.
         flow.submit(new ResultDispatcher(DispatchSettings.Mode.FLAG_AND_ROOT_CA, s, s2, flow.sdkInfo));
@@ -441,12 +427,10 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
             case 2:
                 {
                     ChallengeFlow flow = (ChallengeFlow) objArr[0];
-                    int i3 = 2 % 2;
                     int branchSeed = ChallengeFlow.branchSeed;
                     int i4 = -25;
                     int i5 = -i4;
                     int i6 = -i4;
-                    int i7 = branchSeed ^ ~i6;
                     int i8 = (branchSeed & ~i5 | i5 & ~branchSeed) - ~((branchSeed & i6) << 1) - 1;
                     ChallengeFlow.branchCounter = i8 % 128;
                     if (i8 % 2 != 0) {}

@@ -20,7 +20,6 @@ public final class ClassPresenceChecker {
 
     private static Object checkClass(Object[] args) {
         String classCanonicalName = (String) args[0];
-        int checkInt = 2 % 2;
         int mod = stateIndex;
         int staticBits = -41;
         int next = (mod ^ -staticBits) + ((mod & -staticBits) << 1);

@@ -46,7 +46,6 @@ public final class CollectionFilter {
         // otherwise ClassCastException.
         Collection collection = (Collection) args[0];
         Condition condition = (Condition) args[1];
-        int t = 2 % 2;
         int t0 = counterA + 53;
         counterB = t0 % 128;
         // Elements are removed through this iterator, so the collection must support
@@ -57,10 +56,8 @@ public final class CollectionFilter {
         counterB = t1 % 128;
         switch ((t1 % 2) == 0 ? 97 : 20) {
             case 20:
-                int t3 = 2 % 2;
                 break;
             default:
-                int t2 = 5 >> 3;
                 break;
         }
         while (iterator.hasNext()) {
@@ -84,10 +81,8 @@ public final class CollectionFilter {
                 counterA = t6 % 128;
                 switch ((t6 % 2) == 0 ? 41 : 88) {
                     case 88:
-                        int f = 2 % 2;
                         break;
                     case 41:
-                        int du = 2 % 2;
                         break;
                 }
             }
@@ -114,7 +109,6 @@ public final class CollectionFilter {
             case 1:
                 Collection collection = (Collection) args[0];
                 Condition condition = (Condition) args[1];
-                int t = 2 % 2;
                 // Copying into a new ArrayList first means removal works even on read-only inputs,
                 // and the caller's collection is left untouched.
                 result = filterInto(new ArrayList(collection), condition);

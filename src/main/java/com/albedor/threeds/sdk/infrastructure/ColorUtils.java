@@ -49,7 +49,6 @@ public final class ColorUtils {
     }
 
     public static boolean isDark(int color) {
-        int checkInt2 = 2 % 2;
         int next = stateNext + 49;
         stateIndex = next % 128;
         boolean dark;
@@ -79,19 +78,16 @@ public final class ColorUtils {
         switch (next1 % 2 == 0 ? 0 : 1) {
             case 1:
                 {
-                    int checkInt3 = 2 % 2;
                     return dark;
                 }
             default:
                 {
-                    int checkInt3 = 4 * 3;
                     return dark;
                 }
         }
     }
 
     public static int parseColor(int alpha, String colorValue) {
-        int val_int = 2 % 2;
         int next = stateIndex + 65;
         stateNext = next % 128;
         int result;
@@ -129,7 +125,6 @@ public final class ColorUtils {
     private static void decryptStrings(int[] encryptedStrings, int count, Object[] objs) {
         try {
             Object[] results = objs;
-            int checkInt = 2 % 2;
             int[] encrypted = encryptedStrings;
             int length = count;
             CipherState state = new CipherState();
@@ -150,7 +145,6 @@ public final class ColorUtils {
                                     case 1:
                                         {
                                             tmpIntTable = mapped;
-                                            int done = 2 % 2;
                                             break copy;
                                         }
                                     default:
@@ -229,7 +223,6 @@ public final class ColorUtils {
                         mapped[index] = mappedValue;
                     }
                     stringStoreTable = mapped;
-                    int done = 2 % 2;
                 }
                 System.arraycopy(stringStoreTable, 0, keyTable, 0, keyTable.length);
                 state.position = 0;

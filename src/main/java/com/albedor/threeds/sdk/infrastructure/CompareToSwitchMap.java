@@ -25,7 +25,6 @@ class CompareToSwitchMap {
 			// Java % keeps the dividend's sign, so counter stays within -127..127.
 			counter = newState % 128;
 			if (newState % 2 == 0) {}
-			int b = 2 % 2;
 		}
 		catch (NoSuchFieldError e) {
 		}
@@ -37,7 +36,6 @@ class CompareToSwitchMap {
 			int newState = (returnState ^ 0x6F) + ((returnState & 0x6F) << 1);
 			counter = newState % 128;
 			if (newState % 2 == 0) {}
-			int b = 2 % 2;
 		}
 		catch (NoSuchFieldError e) {
 		}
@@ -50,7 +48,6 @@ class CompareToSwitchMap {
 			int newState = (h ^ -k) + ((h & -k) << 1);
 			state = newState % 128;
 			if (newState % 2 != 0) {}
-			int b = 2 % 2;
 		}
 		catch (NoSuchFieldError e) {
 		}
@@ -61,11 +58,9 @@ class CompareToSwitchMap {
 			state = f % 128;
 			switch (f % 2 != 0 ? 28 : 9) {
 			case 9: {
-				int i = 2 % 2;
 				break;
 			}
 			default: {
-				int i = 5 << 3;
 				break;
 			}
 			}
@@ -84,14 +79,12 @@ class CompareToSwitchMap {
 			int k = (e & -f) + (e | -f);
 			counter = k % 128;
 			if (k % 2 == 0) {}
-			int m = 2 % 2;
 		}
 		catch (NoSuchFieldError e) {
 		}
 
 		try {
 			$SwitchMap$com$albedor$threeds$sdk$infrastructure$compareTo[compareTo.cleanup.ordinal()] = 6;
-			int m = 2 % 2;
 		}
 		catch (NoSuchFieldError e) {
 		}
@@ -105,7 +98,6 @@ class CompareToSwitchMap {
 			int newState = ((current ^ offset | current & offset) << 1) - (current & ~otherOffset | otherOffset & ~current);
 			state = newState % 128;
 			if (newState % 2 != 0) {}
-			int b = 2 % 2;
 		}
 		catch (NoSuchFieldError e) {
 		}

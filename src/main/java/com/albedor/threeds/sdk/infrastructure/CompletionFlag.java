@@ -6,7 +6,6 @@ public class CompletionFlag {
     CompletionFlag() {}
 
     public boolean isCompleted() {
-        int mod = 2 % 2;
         int current = counter;
         int negated = -57;
         int offset = -negated;
@@ -32,7 +31,6 @@ public class CompletionFlag {
     }
 
     public void complete() {
-        int mod = 2 % 2;
         int current = counter;
         int doubled = (current ^ 0x6d | current & 0x6d) << 1;
         int negated = -(current & ~109 | 0x6d & ~current);

@@ -26,7 +26,6 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
      */
     @Override
     public ToolbarStyle getToolbarStyle() {
-        int i = 2 % 2;
         // Each call builds a new combined object, so successive calls never share an instance.
         CompositeConfigValues values = new CompositeConfigValues(primary.getToolbarStyle(), secondary.getToolbarStyle());
         int counter = CompositeConfigProvider.opaqueCounter;
@@ -52,12 +51,10 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
 
     @Override
     public ConstantsProvider getConstantsProvider() {
-        int i = 2 % 2;
         // The primary is asked before the secondary, and the two results are paired in that order.
         SdkInfoProvider2 provider = new SdkInfoProvider2(primary.getConstantsProvider(), secondary.getConstantsProvider());
         int counter = CompositeConfigProvider.opaqueCounter;
         int i1 = counter & ~49 | 0x31 & ~counter;
-        int i2 = counter ^ ~49;
         int i3 = (counter & 0x31) << 1;
         int i4 = ((i1 | i3) << 1) - (i1 ^ i3);
         opaqueState = i4 % 128;
@@ -76,7 +73,6 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
 
     @Override
     public CancelHandler getCancelHandler() {
-        int i = 2 % 2;
         // The primary cancel handler is taken first and the secondary second. That order fixes
         // which one the combined provider treats as the first source.
         ObfuscatedValueProvider handler = new ObfuscatedValueProvider(primary.getCancelHandler(), secondary.getCancelHandler());
@@ -101,7 +97,6 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
 
     @Override
     public ButtonStyle getButtonStyle(com.albedor.threeds.sdk.api.ui.logic.UiCustomization.ButtonType type) {
-        int i = 2 % 2;
         ValueResolver resolver = new ValueResolver(primary.getButtonStyle(type), secondary.getButtonStyle(type));
         int state = CompositeConfigProvider.opaqueState;
         int i1 = -51;
@@ -116,7 +111,6 @@ public final class CompositeConfigProvider implements ButtonHandlerProvider {
 
     @Override
     public ErrorHandler getErrorHandler() {
-        int i = 2 % 2;
         // The primary warnings handler is queried first. The merger receives the handlers in that
         // order.
         TextStyleMerger merger = new TextStyleMerger(primary.getErrorHandler(), secondary.getErrorHandler());

@@ -27,7 +27,6 @@ public final class CompositeConfigValues implements ToolbarStyle {
      */
     @Override
     public int getTextFontSize() {
-        int i = 2 % 2;
         int counter = opaqueCounter;
         // The arithmetic below only updates the shared static state. Its parity picks a branch,
         // but every branch makes the same dispatcher call.
@@ -75,9 +74,7 @@ public final class CompositeConfigValues implements ToolbarStyle {
      */
     @Override
     public String getTextColor() {
-        int i = 2 % 2;
         int counter = opaqueCounter;
-        int i1 = counter ^ ~43;
         int i2 = (counter & 0x2b) + (counter ^ 0x2b | counter & 0x2b);
         // This write and the one after the dispatch are unsynchronized static fields shared by
         // every instance. Concurrent calls can interleave them freely.
@@ -112,7 +109,6 @@ public final class CompositeConfigValues implements ToolbarStyle {
      */
     @Override
     public String getTextFontName() {
-        int i = 2 % 2;
         int counter = opaqueCounter;
         // Negating -19 twice gives 19. The value feeds only the state update, not the dispatched
         // call.
@@ -153,7 +149,6 @@ public final class CompositeConfigValues implements ToolbarStyle {
         // The identity hash of this instance is read twice further down. The arithmetic built from
         // it has no effect on the returned value.
         CompositeConfigValues self = this;
-        int i = 2 % 2;
         int i1 = opaqueState;
         int i2 = -41;
         int i3 = (i1 ^ -i2) + ((i1 & -i2) << 1);
@@ -177,27 +172,21 @@ public final class CompositeConfigValues implements ToolbarStyle {
         int i10 = i6 ^ i9 | i6 & i9;
         int i11 = ((i8 | i10) << 1) - (i8 ^ i10);
         int i12 = i5 & ~-1 | ~0 & ~i5;
-        int i13 = 0xffffffff ^ ~i12;
         int i14 = i5 & (~0 & ~-1 | ~0 & ~-1) | ~0 & i12;
-        int i15 = i4 ^ ~-1;
         int i16 = i4 & ~0;
         int i17 = ~(i16 & ~0) & (i16 | 0xffffffff);
         int i18 = ~i4 | i4 & ~0;
-        int i19 = i17 ^ ~i18;
         int i20 = i17 & i18;
         int i21 = identityHashCode & ~-1 | ~0 & ~identityHashCode;
         int i22 = i20 ^ i21;
         int i23 = i20 & i21;
         int i24 = i22 ^ i23 | i22 & i23;
         int i25 = ~0 & ~-1 | ~0 & ~-1;
-        int i26 = i24 ^ ~i25;
         int i27 = i24 & i25;
         int i28 = i24 & ~-1 | ~0 & ~i24;
-        int i29 = 0xffffffff ^ ~i28;
         int i30 = ~0 & i28;
         int i31 = i27 ^ i30 | i27 & i30;
         int i32 = i14 ^ i31;
-        int i33 = i14 ^ ~i31;
         int i34 = i14 & i31;
         int i35 = -(-865 * (i32 ^ i34 | i32 & i34));
         int i36 = -i35;
@@ -205,107 +194,80 @@ public final class CompositeConfigValues implements ToolbarStyle {
         int i38 = -i35;
         int i39 = i11 & ~i38 | i38 & ~i11;
         int i40 = ~(i4 & identityHashCode) & (i4 | identityHashCode);
-        int i41 = i4 ^ ~identityHashCode;
         int i42 = i4 & identityHashCode;
         int i43 = (i37 & -i39) + (i37 | -i39) - ~(865 * ~(i40 ^ i42 | i40 & i42)) - 1;
         int i44 = ~i5;
-        int i45 = identityHashCode ^ ~-1;
         int i46 = identityHashCode & ~0;
         int i47 = (i46 & ~-1 | ~0 & ~i46) & (~identityHashCode | identityHashCode & ~0);
         int i48 = i44 ^ i47 | i44 & i47;
-        int i49 = i48 ^ ~-1;
         int i50 = ~(i48 & ~0) & (~i48 | i48 & ~0);
         int i51 = identityHashCode & (~0 & ~-1 | ~0 & ~-1);
         int i52 = ~0 & (~(identityHashCode & ~0) & (identityHashCode | 0xffffffff));
         int i53 = i51 ^ i52 | i51 & i52;
         int i54 = i53 & ~i4 | i4 & ~i53;
-        int i55 = i53 ^ ~i4;
         int i56 = i53 & i4;
         int i57 = i54 ^ i56 | i54 & i56;
-        int i58 = i57 ^ ~-1;
         int i59 = i57 & ~0;
         int i60 = i59 & ~-1 | ~0 & ~i59;
         int i61 = ~i57 | i57 & ~0;
-        int i62 = i60 ^ ~i61;
         int i63 = i60 & i61;
-        int i64 = i50 ^ ~i63;
         int i65 = 865 * (i50 & ~i63 | i63 & ~i50 | i50 & i63);
         int i66 = i43 & ~i65 | i65 & ~i43;
         int i67 = (i43 & i65) << 1;
-        int i68 = (i66 & i67) + (i66 | i67);
         int identityHashCode1 = System.identityHashCode(self);
         int i69 = -194474345 * 1471530953;
         int i70 = 194474345 * 1285029302;
         int i71 = 567 * i69;
         int i72 = -565 * i70;
-        int i73 = i71 ^ ~i72;
         int i74 = (i71 & i72) - ~(i71 ^ i72 | i71 & i72) - 1;
         int i75 = ~(~0 & ~0) & (0xffffffff | 0xffffffff);
-        int i76 = i69 ^ ~i75;
         int i77 = i69 & i75;
         int i78 = ~(i69 & ~0) & (i69 | 0xffffffff);
-        int i79 = 0xffffffff ^ ~i78;
         int i80 = ~0 & i78;
         int i81 = i77 ^ i80 | i77 & i80;
         int i82 = i81 & ~i70 | i70 & ~i81 | i81 & i70;
-        int i83 = i82 ^ ~-1;
         int i84 = i82 & ~0;
         int i85 = i84 & ~-1 | ~0 & ~i84;
         int i86 = ~i82 | i82 & ~0;
-        int i87 = i85 ^ ~i86;
         int i88 = i85 & i86;
         int i89 = ~(i69 & ~0) & (i69 | 0xffffffff);
         int i90 = i89 & ~identityHashCode1 | identityHashCode1 & ~i89;
-        int i91 = i89 ^ ~identityHashCode1;
         int i92 = i89 & identityHashCode1;
         int i93 = i90 ^ i92 | i90 & i92;
         int i94 = ~(~0 & ~0) & (0xffffffff | 0xffffffff);
-        int i95 = i93 ^ ~i94;
         int i96 = i93 & i94;
         int i97 = ~0 & (i93 & ~-1 | ~0 & ~i93);
         int i98 = i96 ^ i97 | i96 & i97;
         int i99 = -(-566 * (i88 ^ i98 | i88 & i98));
         int i100 = -i99;
-        int i101 = i74 ^ ~i100;
         int i102 = i74 & i100;
         int i103 = -i99;
         int i104 = i74 ^ i103 | i74 & i103;
         int i105 = (i102 ^ i104) + ((i102 & i104) << 1);
-        int i106 = i70 ^ ~-1;
         int i107 = ~(i70 & ~0);
         int i108 = ~i70 | i70 & ~0;
-        int i109 = i107 ^ ~i108;
         int i110 = i107 & i108;
-        int i111 = i110 ^ ~i69;
         int i112 = i110 ^ i69 | i110 & i69;
         int i113 = -(566 * (~(i112 & ~0) & (i112 | 0xffffffff)));
         int i114 = -i113;
         int i115 = -i113;
         int i116 = ((i105 ^ i114 | i105 & i114) << 1) - (~(i105 & i115) & (i105 | i115));
         int i117 = ~0 & ~-1 | ~0 & ~-1;
-        int i118 = i69 ^ ~i117;
         int i119 = i69 & i117;
         int i120 = ~i69;
-        int i121 = 0xffffffff ^ ~i120;
         int i122 = ~0 & i120;
         int i123 = i119 ^ i122 | i119 & i122;
-        int i124 = i70 ^ ~-1;
         int i125 = i70 & ~0;
         int i126 = ~(i125 & ~0) & (i125 | 0xffffffff);
         int i127 = ~i70 | i70 & ~0;
-        int i128 = i126 ^ ~i127;
         int i129 = i126 & i127;
         int i130 = i123 ^ i129 | i123 & i129;
         int i131 = i130 & ~identityHashCode1 | identityHashCode1 & ~i130;
-        int i132 = i130 ^ ~identityHashCode1;
         int i133 = i130 & identityHashCode1;
         int i134 = i131 ^ i133 | i131 & i133;
-        int i135 = i134 ^ ~-1;
         int i136 = i134 & ~0;
         int i137 = i136 & ~-1 | ~0 & ~i136;
         int i138 = ~i134 | i134 & ~0;
-        int i139 = i137 ^ ~i138;
-        int i140 = i116 ^ ~(566 * (i137 & i138));
         return s;
     }
 
@@ -315,7 +277,6 @@ public final class CompositeConfigValues implements ToolbarStyle {
      */
     @Override
     public String getButtonText() {
-        int i = 2 % 2;
         int counter = opaqueCounter;
         int i1 = (counter ^ 1 | counter & 1) << 1;
         int i2 = counter & ~1 | 1 & ~counter;
@@ -354,7 +315,6 @@ public final class CompositeConfigValues implements ToolbarStyle {
         int i6 = -i5;
         int i7 = ~(i4 & i6) & (i4 | i6);
         int i8 = -i5;
-        int i9 = i4 ^ ~i8;
         int i10 = (i4 & i8) << 1;
         int i11 = (i7 ^ i10) + ((i7 & i10) << 1);
         // Updates the second shared counter. The next accessor call on any instance reads it.
@@ -377,7 +337,6 @@ public final class CompositeConfigValues implements ToolbarStyle {
      */
     @Override
     public String getBackgroundColor() {
-        int i = 2 % 2;
         int i1 = opaqueState;
         int i2 = -19;
         int i3 = ((i1 | -i2) << 1) - (i1 ^ -i2);
@@ -411,7 +370,6 @@ public final class CompositeConfigValues implements ToolbarStyle {
                 }
         }
         int i4 = opaqueState;
-        int i5 = i4 ^ ~53;
         int i6 = (i4 ^ 0x35) + ((i4 & 0x35) << 1);
         opaqueCounter = i6 % 128;
         switch (i6 % 2 == 0 ? 1 : 0) {

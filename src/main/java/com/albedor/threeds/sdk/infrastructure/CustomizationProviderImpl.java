@@ -29,7 +29,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
 
     @Override
     protected ButtonHandlerProvider createSource(UiCustomization customization) {
-        int zero = 2 % 2;
         ButtonHandlerProvider handlers = new ButtonHandlerProvider() {
             // These nested counters shadow the outer static ones inside the anonymous class. Code
             // here updates these, not the outer pair.
@@ -38,9 +37,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
 
             @Override
             public ToolbarStyle getToolbarStyle() {
-                int zero = 2 % 2;
                 int t3 = cursor;
-                int t4 = t3 ^ ~115;
                 int t5 = (t3 & ~115 | 0x73 & ~t3) - ~-(-((t3 & 0x73) << 1)) - 1;
                 phase = t5 % 128;
                 ToolbarStyle toolbarStyle;
@@ -83,7 +80,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
 
             @Override
             public ConstantsProvider getConstantsProvider() {
-                int zero = 2 % 2;
                 int t3 = cursor;
                 int t4 = -5;
                 int t5 = t3 & -t4;
@@ -100,7 +96,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 int t9 = -107;
                 int t10 = -t9;
                 int t11 = -t9;
-                int t12 = current ^ ~t11;
                 int t13 = (current & ~t10 | t10 & ~current) + ((current & t11) << 1);
                 cursor = t13 % 128;
                 // An even t13 selects the case 0 path, whose null hashCode call throws before the
@@ -121,7 +116,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
 
             @Override
             public CancelHandler getCancelHandler() {
-                int zero = 2 % 2;
                 int current = phase;
                 int t3 = ~-(-43);
                 int t4 = (current ^ -t3) + ((current & -t3) << 1);
@@ -142,7 +136,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
 
             @Override
             public ButtonStyle getButtonStyle(UiCustomization.ButtonType buttonType) {
-                int zero = 2 % 2;
                 int t3 = cursor - ~-(~(0x77 & ~0) & (0x77 | 0xffffffff)) - 1;
                 int t4 = -1;
                 int t5 = ((t3 | t4) << 1) - (t3 ^ t4);
@@ -174,7 +167,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
 
             @Override
             public ErrorHandler getErrorHandler() {
-                int zero = 2 % 2;
                 int t3 = cursor;
                 int t4 = ((t3 | 0x4f) << 1) - (t3 ^ 0x4f);
                 phase = t4 % 128;
@@ -184,7 +176,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 ErrorHandler errorHandler = (ErrorHandler) CustomizationProviderImpl.get(new Object[]{provider, viewCustomization}, -822821521 * 2132557240,
                         822821521 * 295647100, (int) System.currentTimeMillis());
                 int current = phase;
-                int t5 = current ^ ~93;
                 int t6 = current & 0x5d;
                 int t7 = -(current | 0x5d);
                 int t8 = (t6 ^ -t7) + ((t6 & -t7) << 1);
@@ -233,9 +224,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
 
     @Override
     public ButtonHandlerProvider getWarnings(UiCustomization customization, UiCustomization.UiCustomizationType uiCustomizationType) {
-        int zero = 2 % 2;
         int current = cursor;
-        int t1 = current ^ ~9;
         int t2 = current & 9;
         int t3 = -(current ^ 9 | current & 9);
         int t4 = (t2 & -t3) + (t2 | -t3);
@@ -259,14 +248,12 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static Object textBoxAdapter(Object[] args) {
         CustomizationProviderImpl provider = (CustomizationProviderImpl) args[0];
         TextBoxCustomization customization = (TextBoxCustomization) args[1];
-        int zero = 2 % 2;
         int t1 = phase + 21;
         cursor = t1 % 128;
         if (t1 % 2 != 0) {}
         if (customization != null) {
             TextBoxCustomizationAdapter2 adapter = new TextBoxCustomizationAdapter2(customization);
             int current = cursor;
-            int t2 = current ^ ~75;
             int t3 = current & 0x4b;
             int t4 = current | 0x4b;
             int t5 = (t3 & t4) + (t3 | t4);
@@ -314,7 +301,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
         CustomizationProviderImpl provider = (CustomizationProviderImpl) args[0];
         ToolbarCustomization customization = (ToolbarCustomization) args[1];
         CustomizationProviderImpl owner = provider;
-        int zero = 2 % 2;
         int current = phase;
         int t1 = -29;
         int t2 = -t1;
@@ -336,37 +322,28 @@ public class CustomizationProviderImpl extends UiPairResolver {
             int t10 = -(-885 * t8);
             int t11 = (t9 ^ -t10) + ((t9 & -t10) << 1);
             int t12 = ~0 & ~-1 | ~0 & ~-1;
-            int t13 = t7 ^ ~t12;
             int t14 = t7 & t12;
             int t15 = ~(t7 & ~0) & (t7 | 0xffffffff);
-            int t16 = 0xffffffff ^ ~t15;
             int t17 = ~0 & t15;
-            int t18 = t8 ^ ~-1;
             int t19 = ~(t8 & ~0);
             int t20 = t8 | 0xffffffff;
-            int t21 = t19 ^ ~t20;
             int t22 = t14 ^ t17 | t14 & t17 | t19 & t20;
             int t23 = t22 & ~-1 | ~0 & ~t22;
             int t24 = t8 & ~0;
             int t25 = ~(t24 & ~0) & (t24 | 0xffffffff);
             int t26 = ~t8 | t8 & ~0;
-            int t27 = t25 ^ ~t26;
             int t28 = t25 & t26;
             int t29 = t28 ^ identityHashCode;
             int t30 = t28 & identityHashCode;
             int t31 = t29 ^ t30 | t29 & t30;
             int t32 = ~t31;
-            int t33 = 0xffffffff ^ ~t32;
             int t34 = t31 & ~-1 | ~0 & t32;
             int t35 = t23 & ~t34 | t34 & ~t23;
-            int t36 = t23 ^ ~t34;
             int t37 = t23 & t34;
             int t38 = t35 ^ t37 | t35 & t37;
-            int t39 = identityHashCode ^ ~-1;
             int t40 = identityHashCode & ~0;
             int t41 = (t40 & ~-1 | ~0 & ~t40) & (~identityHashCode | identityHashCode & ~0);
             int t42 = t41 & ~t7 | t7 & ~t41;
-            int t43 = t41 ^ ~t7;
             int t44 = t41 & t7;
             int t45 = t42 ^ t44 | t42 & t44 | t8;
             int t46 = t45 & ~0;
@@ -375,44 +352,33 @@ public class CustomizationProviderImpl extends UiPairResolver {
             int t49 = t38 & t47;
             int t50 = t11 - ~(886 * (t48 ^ t49 | t48 & t49)) - 1;
             int t51 = ~(~0 & ~0) & (0xffffffff | 0xffffffff);
-            int t52 = identityHashCode ^ ~t51;
             int t53 = identityHashCode & t51;
             int t54 = ~(identityHashCode & ~0) & (identityHashCode | 0xffffffff);
-            int t55 = 0xffffffff ^ ~t54;
             int t56 = ~0 & t54;
             int t57 = t53 ^ t56 | t53 & t56;
             int t58 = ~(t57 & t8) & (t57 | t8);
-            int t59 = t57 ^ ~t8;
             int t60 = t57 & t8;
             int t61 = t58 ^ t60 | t58 & t60;
             int t62 = ~-1;
-            int t63 = t61 ^ ~t62;
             int t64 = t61 & t62;
             int t65 = ~(t61 & ~0) & (t61 | 0xffffffff);
-            int t66 = 0xffffffff ^ ~t65;
             int t67 = ~0 & t65;
             int t68 = t64 ^ t67 | t64 & t67;
             int t69 = -1772 * (t7 ^ t68 | t7 & t68);
             int t70 = t50 ^ t69;
-            int t71 = t50 ^ ~t69;
             int t72 = -((t50 & t69) << 1);
             int t73 = (t70 & -t72) + (t70 | -t72);
             int t74 = ~(~0 & ~0) & (0xffffffff | 0xffffffff);
-            int t75 = identityHashCode ^ ~t74;
             int t76 = identityHashCode & t74;
             int t77 = ~(identityHashCode & ~0) & (identityHashCode | 0xffffffff);
-            int t78 = 0xffffffff ^ ~t77;
             int t79 = ~0 & t77;
             int t80 = t76 ^ t79 | t76 & t79;
             int t81 = t80 ^ t7;
-            int t82 = t80 ^ ~t7;
             int t83 = t80 & t7;
             int t84 = t81 ^ t83 | t81 & t83;
             int t85 = ~0 & ~-1 | ~0 & ~-1;
-            int t86 = t84 ^ ~t85;
             int t87 = t84 & t85;
             int t88 = t84 & ~-1 | ~0 & ~t84;
-            int t89 = 0xffffffff ^ ~t88;
             int t90 = ~0 & t88;
             int t91 = 886 * (t87 ^ t90 | t87 & t90);
             int t92 = t73 & t91;
@@ -427,116 +393,86 @@ public class CustomizationProviderImpl extends UiPairResolver {
             int t98 = -(-167 * t96);
             int t99 = t97 ^ -t98;
             int t100 = -t98;
-            int t101 = t97 ^ ~t100;
             int t102 = -((t97 & t100) << 1);
             int t103 = (t99 ^ -t102) + ((t99 & -t102) << 1);
             int t104 = t95 & ~0;
             int t105 = ~(t104 & ~0) & (t104 | 0xffffffff);
             int t106 = ~t95 | t95 & ~0;
-            int t107 = t105 ^ ~t106;
             int t108 = t105 & t106;
-            int t109 = t96 ^ ~-1;
             int t110 = ~(t96 & ~0) & (~t96 | t96 & ~0);
-            int t111 = t108 ^ ~t110;
             int t112 = ~(t108 & t110) & (t108 | t110) | t108 & t110;
-            int t113 = t112 ^ ~-1;
             int t114 = t112 & ~0;
             int t115 = t114 & ~-1 | ~0 & ~t114;
             int t116 = ~t112 | t112 & ~0;
-            int t117 = t115 ^ ~t116;
             int t118 = t115 & t116;
             int t119 = ~t96;
-            int t120 = 0xffffffff ^ ~t119;
             int t121 = t96 & ~-1 | ~0 & t119;
             int t122 = ~-1;
-            int t123 = secondHashCode ^ ~t122;
             int t124 = secondHashCode & t122;
             int t125 = secondHashCode & ~-1 | ~0 & ~secondHashCode;
-            int t126 = 0xffffffff ^ ~t125;
             int t127 = ~0 & t125;
             int t128 = t124 ^ t127 | t124 & t127;
             int t129 = t121 ^ t128 | t121 & t128;
-            int t130 = t129 ^ ~-1;
             int t131 = t129 & ~0;
             int t132 = ~(t131 & ~0) & (t131 | 0xffffffff) & (~t129 | t129 & ~0);
             int t133 = 168 * (t118 ^ t132 | t118 & t132);
             int t134 = ((t103 | t133) << 1) - (t103 ^ t133);
             int t135 = ~(~0 & ~0) & (0xffffffff | 0xffffffff);
-            int t136 = t95 ^ ~t135;
             int t137 = t95 & t135 | ~0 & ~t95;
             int t138 = ~(~0 & ~0) & (0xffffffff | 0xffffffff);
-            int t139 = t96 ^ ~t138;
             int t140 = t96 & t138;
             int t141 = t96 & ~-1 | ~0 & ~t96;
-            int t142 = 0xffffffff ^ ~t141;
             int t143 = ~0 & t141;
             int t144 = t140 ^ t143 | t140 & t143;
             int t145 = t137 ^ t144;
-            int t146 = t137 ^ ~t144;
             int t147 = t137 & t144;
             int t148 = t145 ^ t147 | t145 & t147;
             int t149 = t148 & ~secondHashCode | secondHashCode & ~t148;
             int t150 = t148 & secondHashCode;
             int t151 = t149 ^ t150 | t149 & t150;
-            int t152 = t151 ^ ~-1;
             int t153 = ~(t151 & ~0);
             int t154 = ~t151 | t151 & ~0;
-            int t155 = t153 ^ ~t154;
             int t156 = 168 * (t153 & t154);
-            int t157 = t134 ^ ~t156;
             int t158 = t134 & t156;
             int t159 = t134 ^ t156 | t134 & t156;
             int t160 = ((t158 | t159) << 1) - (t158 ^ t159);
             int t161 = ~(t95 & ~0);
             int t162 = ~t95 | t95 & ~0;
-            int t163 = t161 ^ ~t162;
             int t164 = t161 & t162;
             int t165 = secondHashCode & (~(~0 & ~0) & (0xffffffff | 0xffffffff));
             int t166 = ~(secondHashCode & ~0) & (secondHashCode | 0xffffffff);
-            int t167 = 0xffffffff ^ ~t166;
             int t168 = ~0 & t166;
             int t169 = t165 ^ t168 | t165 & t168;
             int t170 = ~(t164 & t169) & (t164 | t169);
             int t171 = t164 & t169;
             int t172 = t170 ^ t171 | t170 & t171;
             int t173 = ~-1;
-            int t174 = t172 ^ ~t173;
             int t175 = t172 & t173;
             int t176 = t172 & ~-1 | ~0 & ~t172;
-            int t177 = 0xffffffff ^ ~t176;
             int t178 = ~0 & t176;
             int t179 = t175 ^ t178 | t175 & t178;
-            int t180 = t95 ^ ~-1;
             int t181 = t95 & ~0;
             int t182 = t181 & ~-1 | ~0 & ~t181;
             int t183 = ~t95 | t95 & ~0;
-            int t184 = t182 ^ ~t183;
             int t185 = t182 & t183;
             int t186 = t185 ^ t96 | t185 & t96;
-            int t187 = t186 ^ ~-1;
             int t188 = t186 & ~0;
             int t189 = ~(t188 & ~0) & (t188 | 0xffffffff);
             int t190 = ~t186 | t186 & ~0;
-            int t191 = t189 ^ ~t190;
             int t192 = t189 & t190;
             int t193 = t179 ^ t192 | t179 & t192;
             int t194 = ~(t96 & ~0) & (t96 | 0xffffffff);
             int t195 = t194 & ~t95 | t95 & ~t194;
-            int t196 = t194 ^ ~t95;
             int t197 = t194 & t95;
             int t198 = t195 ^ t197 | t195 & t197;
             int t199 = t198 & ~secondHashCode | secondHashCode & ~t198;
-            int t200 = t198 ^ ~secondHashCode;
             int t201 = t198 & secondHashCode;
             int t202 = t199 ^ t201 | t199 & t201;
             int t203 = ~0 & ~-1 | ~0 & ~-1;
-            int t204 = t202 ^ ~t203;
             int t205 = t202 & t203;
             int t206 = ~t202;
-            int t207 = 0xffffffff ^ ~t206;
             int t208 = ~0 & t206;
             int t209 = t205 ^ t208 | t205 & t208;
-            int t210 = t193 ^ ~t209;
             int t211 = -(-(168 * (t193 & ~t209 | t209 & ~t193 | t193 & t209)));
             int t212 = t211 & ~-1 | ~0 & ~t211;
             int t213 = (t160 ^ -t212) + ((t160 & -t212) << 1);
@@ -555,7 +491,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
             }
         }
         int currentPhase = phase;
-        int t7 = currentPhase ^ ~49;
         int t8 = (currentPhase ^ 0x31) + ((currentPhase & 0x31) << 1);
         cursor = t8 % 128;
         if (t8 % 2 != 0) {}
@@ -569,7 +504,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static Object errorHandlerFor(Object[] args) {
         CustomizationProviderImpl provider = (CustomizationProviderImpl) args[0];
         ViewCustomization customization = (ViewCustomization) args[1];
-        int zero = 2 % 2;
         int current = cursor;
         int t1 = -(-91);
         int t2 = ~(t1 & ~0) & (t1 | 0xffffffff);
@@ -583,7 +517,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
         ErrorHandler errorHandler = (ErrorHandler) get(new Object[]{providerRef, customizationRef}, 394327153 * -68099745, -394327153 * -1087754170,
                 System.identityHashCode(providerRef));
         int currentCursor = cursor;
-        int t6 = currentCursor ^ ~29;
         int t7 = (currentCursor ^ 0x1d) + ((currentCursor & 0x1d) << 1);
         phase = t7 % 128;
         // An even t7 hits the null hashCode call and rethrows; an odd value returns the handler.
@@ -606,7 +539,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static Object buttonWrapper(Object[] args) {
         CustomizationProviderImpl provider = (CustomizationProviderImpl) args[0];
         ButtonCustomization customization = (ButtonCustomization) args[1];
-        int zero = 2 % 2;
         int current = phase;
         int t1 = ((current | 0x1b) << 1) - (~(current & 0x1b) & (current | 0x1b));
         cursor = t1 % 128;
@@ -614,7 +546,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
         if (customization != null) {
             ButtonCustomizationWrapper buttonCustomizationWrapper = new ButtonCustomizationWrapper(customization);
             int currentCursor = cursor;
-            int t2 = currentCursor ^ ~97;
             int t3 = (currentCursor & ~97 | 0x61 & ~currentCursor) - ~((currentCursor & 0x61) << 1) - 1;
             phase = t3 % 128;
             if (t3 % 2 == 0) {}
@@ -644,11 +575,9 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static Object toolbarStyleFor(Object[] args) {
         CustomizationProviderImpl provider = (CustomizationProviderImpl) args[0];
         ToolbarCustomization customization = (ToolbarCustomization) args[1];
-        int zero = 2 % 2;
         int current = phase;
         int t1 = -119;
         int t2 = -t1;
-        int t3 = current ^ ~t2;
         int t4 = current & t2;
         int t5 = -t1;
         int t6 = current ^ t5 | current & t5;
@@ -703,13 +632,11 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static Object constantsFor(Object[] args) {
         CustomizationProviderImpl provider = (CustomizationProviderImpl) args[0];
         TextBoxCustomization customization = (TextBoxCustomization) args[1];
-        int zero = 2 % 2;
         int current = phase;
         int t1 = -123;
         int t2 = -t1;
         int t3 = current & ~t2 | t2 & ~current;
         int t4 = -t1;
-        int t5 = current ^ ~t4;
         int t6 = (current & t4) << 1;
         int t7 = (t3 & t6) + (t3 | t6);
         cursor = t7 % 128;
@@ -740,7 +667,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
         int currentPhase = phase;
         int t8 = -21;
         int t9 = -t8;
-        int t10 = currentPhase ^ ~t9;
         int t11 = -t8;
         int t12 = (currentPhase & t9) - ~-(-(currentPhase ^ t11 | currentPhase & t11)) - 1;
         cursor = t12 % 128;
@@ -756,7 +682,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static Object labelAdapter(Object[] args) {
         CustomizationProviderImpl provider = (CustomizationProviderImpl) args[0];
         LabelCustomization customization = (LabelCustomization) args[1];
-        int zero = 2 % 2;
         int current = cursor;
         int t1 = -49;
         int t2 = current ^ -t1;
@@ -790,7 +715,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
             return labelCustomizationAdapter2;
         }
         int currentPhase = phase;
-        int t5 = currentPhase ^ ~39;
         int t6 = currentPhase & 0x27;
         int t7 = currentPhase ^ 0x27 | currentPhase & 0x27;
         int t8 = ((t6 | t7) << 1) - (t6 ^ t7);
@@ -806,7 +730,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static Object viewAdapter(Object[] args) {
         CustomizationProviderImpl provider = (CustomizationProviderImpl) args[0];
         ViewCustomization customization = (ViewCustomization) args[1];
-        int zero = 2 % 2;
         int t1 = phase + 89;
         cursor = t1 % 128;
         missing: {
@@ -838,7 +761,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
             return viewCustomizationAdapter2;
         }
         int current = cursor;
-        int t2 = current ^ ~37;
         int t3 = (current & 0x25) - ~(current ^ 0x25 | current & 0x25) - 1;
         phase = t3 % 128;
         // On the null path, an even t3 reaches the null array access and the exception propagates.
@@ -869,7 +791,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 Object[] arguments = args;
                 CustomizationProviderImpl provider = (CustomizationProviderImpl) arguments[0];
                 ButtonCustomization customization = (ButtonCustomization) arguments[1];
-                int zero = 2 % 2;
                 int t4 = cursor + 109;
                 phase = t4 % 128;
                 if (t4 % 2 == 0) {}
@@ -888,7 +809,6 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 Object[] arguments = args;
                 CustomizationProviderImpl provider = (CustomizationProviderImpl) arguments[0];
                 LabelCustomization customization = (LabelCustomization) arguments[1];
-                int zero = 2 % 2;
                 // Like the other mixing steps here, this block reads the wall clock but only
                 // produces locals that nothing returns. The result comes solely from the recursive
                 // call below.
@@ -898,26 +818,21 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 int t7 = 71 * t5;
                 int t8 = -(-69 * t6);
                 int t9 = -t8;
-                int t10 = t7 ^ ~t9;
                 int t11 = t7 & t9;
                 int t12 = -t8;
                 int t13 = -(t7 ^ t12 | t7 & t12);
                 int t14 = ((t11 | -t13) << 1) - (t11 ^ -t13);
                 int t15 = ~(t5 & ~0) & (t5 | 0xffffffff);
                 int t16 = t15 ^ t6;
-                int t17 = t15 ^ ~t6;
                 int t18 = t15 & t6;
                 int t19 = t16 ^ t18 | t16 & t18;
                 int t20 = ~(~0 & ~0) & (0xffffffff | 0xffffffff);
-                int t21 = t19 ^ ~t20;
                 int t22 = t19 & t20;
                 int t23 = ~0 & (~(t19 & ~0) & (t19 | 0xffffffff));
                 int t24 = t22 ^ t23 | t22 & t23;
                 int t25 = ~(t6 & t4) & (t6 | t4);
-                int t26 = t6 ^ ~t4;
                 int t27 = t6 & t4;
                 int t28 = t25 ^ t27 | t25 & t27;
-                int t29 = t28 ^ ~-1;
                 int t30 = t28 & ~0;
                 int t31 = t30 & ~-1 | ~0 & ~t30;
                 int t32 = t28 | 0xffffffff;

@@ -40,7 +40,6 @@ public class DarkLabelStyle implements CancelHandler {
 
     @Override
     public int getTextFontSize() {
-        int zero = 2 % 2;
         int counter = getSDKVersion + 123;
         ThreeDS2ServiceInitializationCallback = counter % 128;
         if (counter % 2 == 0) {}
@@ -52,7 +51,6 @@ public class DarkLabelStyle implements CancelHandler {
 
     @Override
     public String getTextColor() {
-        int zero = 2 % 2;
         int counter = ThreeDS2ServiceInitializationCallback + 99;
         getSDKVersion = counter % 128;
         if (counter % 2 != 0) {}
@@ -73,7 +71,6 @@ public class DarkLabelStyle implements CancelHandler {
 
     @Override
     public String getTextFontName() {
-        int zero = 2 % 2;
         int counter = ThreeDS2ServiceInitializationCallback + 37;
         getSDKVersion = counter % 128;
         if (counter % 2 != 0) {}
@@ -104,7 +101,6 @@ public class DarkLabelStyle implements CancelHandler {
 
     @Override
     public String getHeadingTextColor() {
-        int zero = 2 % 2;
         int counter = getSDKVersion + 25;
         ThreeDS2ServiceInitializationCallback = counter % 128;
         if (counter % 2 == 0) {}
@@ -131,7 +127,6 @@ public class DarkLabelStyle implements CancelHandler {
 
     @Override
     public int getHeadingTextFontSize() {
-        int zero = 2 % 2;
         int counter = ThreeDS2ServiceInitializationCallback + 113;
         getSDKVersion = counter % 128;
         if (counter % 2 != 0) {}
@@ -161,7 +156,6 @@ public class DarkLabelStyle implements CancelHandler {
     private static void a(byte xorKey, int index, short offset, int length, int seed, Object[] out) {
         try {
             Object[] target = out;
-            int zero = 2 % 2;
             byte key = xorKey;
             int startIndex = index;
             short shift = offset;
@@ -206,7 +200,6 @@ public class DarkLabelStyle implements CancelHandler {
                         int tableLength = source.length;
                         byte[] decodedTable = new byte[tableLength];
                         int pos = 0;
-                        int loopZero = 2 % 2;
                         while (pos < tableLength) {
                             int slot = pos;
                             byte raw = source[pos];
@@ -236,13 +229,11 @@ public class DarkLabelStyle implements CancelHandler {
                             }
                             decodedTable[slot] = decodedByte;
                             pos++;
-                            int stepZero = 2 % 2;
                         }
                         table = decodedTable;
                         int tick = $10 + 63;
                         $11 = tick % 128;
                         if (tick % 2 == 0) {}
-                        int tableZero = 2 % 2;
                     }
                     switch (table != null ? 1 : 0) {
                         case 1:
@@ -339,7 +330,6 @@ public class DarkLabelStyle implements CancelHandler {
                                             decodedTable[pos] = (byte) (int) (source[pos] ^ 0xa7117851279c60f2L);
                                         }
                                         table = decodedTable;
-                                        int tableZero = 2 % 2;
                                         break;
                                     }
                             }

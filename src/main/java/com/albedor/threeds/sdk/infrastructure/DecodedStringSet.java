@@ -40,7 +40,6 @@ public class DecodedStringSet implements ToolbarStyle {
 
   @Override
   public int getTextFontSize() {
-    int zero = 2 % 2;
     int step = flowCounter + 31;
     flowIndex = step % 128;
     if (step % 2 != 0) {}
@@ -52,7 +51,6 @@ public class DecodedStringSet implements ToolbarStyle {
 
   @Override
   public String getTextColor() {
-    int zero = 2 % 2;
     int step = flowCounter + 63;
     flowIndex = step % 128;
     if (step % 2 != 0) {}
@@ -78,7 +76,6 @@ public class DecodedStringSet implements ToolbarStyle {
 
   @Override
   public String getTextFontName() {
-    int zero = 2 % 2;
     int step = flowCounter + 59;
     flowIndex = step % 128;
     if (step % 2 != 0) {}
@@ -104,7 +101,6 @@ public class DecodedStringSet implements ToolbarStyle {
 
   @Override
   public String getHeaderText() {
-    int zero = 2 % 2;
     int step = flowIndex + 17;
     flowCounter = step % 128;
     String value;
@@ -139,7 +135,6 @@ public class DecodedStringSet implements ToolbarStyle {
 
   @Override
   public String getButtonText() {
-    int zero = 2 % 2;
     int step = flowIndex + 69;
     flowCounter = step % 128;
     if (step % 2 == 0) {}
@@ -160,7 +155,6 @@ public class DecodedStringSet implements ToolbarStyle {
 
   @Override
   public String getBackgroundColor() {
-    int zero = 2 % 2;
     int step = flowIndex + 115;
     flowCounter = step % 128;
     if (step % 2 == 0) {}
@@ -194,7 +188,6 @@ public class DecodedStringSet implements ToolbarStyle {
   private static void decodeEntry(byte mask, int offset, short addend, int encodedLength, int seed, Object[] out) {
     try {
       Object[] output = out;
-      int zero = 2 % 2;
       byte maskValue = mask;
       int offsetValue = offset;
       short addendValue = addend;
@@ -236,10 +229,8 @@ public class DecodedStringSet implements ToolbarStyle {
               int step = decodeIndex + 67;
               decodeCounter = step % 128;
               if (step % 2 == 0) {
-                int ignored = 5 * 3;
                 break;
               }
-              int ignored = 2 % 2;
               break;
             }
           default:
@@ -248,7 +239,6 @@ public class DecodedStringSet implements ToolbarStyle {
               int step = decodeCounter + 73;
               decodeIndex = step % 128;
               if (step % 2 != 0) {}
-              int ignored = 2 % 2;
               break;
             }
         }
@@ -340,7 +330,6 @@ public class DecodedStringSet implements ToolbarStyle {
             }
             count = (byte) ((byte) (int) (bytes[tableIndex] ^ 0xa7117851279c60f2L)
                 + (int) (DecodedStringSet.lengthKey ^ 0xa7117851279c60f2L));
-            int ignored = 2 % 2;
           } else {
             count = (short) ((short) (int) (shortTable[offsetValue
                 + (int) (DecodedStringSet.indexKey ^ 0xa7117851279c60f2L)] ^ 0xa7117851279c60f2L)

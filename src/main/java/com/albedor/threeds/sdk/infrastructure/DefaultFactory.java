@@ -31,7 +31,6 @@ final class DefaultFactory extends ComponentFactory {
     }
 
     private static Object newInstance(Object[] args) {
-        int zero = 2 % 2;
         DefaultFactory factory = new DefaultFactory(DefaultFirstPart.INSTANCE, DefaultSecondPart.INSTANCE,
                 DefaultThirdPart.INSTANCE, DefaultFourthPart.INSTANCE, DefaultFifthPart.INSTANCE,
                 DefaultSixthPart.INSTANCE, DefaultSeventhPart.INSTANCE, DefaultEighthPart.INSTANCE,
@@ -58,7 +57,6 @@ final class DefaultFactory extends ComponentFactory {
     }
 
     private static Object resolveVariant(Object[] args) {
-        int zero = 2 % 2;
         int current = counter;
         int next = ((current | 0xf) << 1) - (current ^ 0xf);
         mirrorCounter = next % 128;
@@ -90,7 +88,6 @@ final class DefaultFactory extends ComponentFactory {
                 break;
             case 2: {
                 ProtocolParams protocolParams = (ProtocolParams) args[0];
-                int zero = 2 % 2;
                 obj = new SimpleParamsHandler();
                 int current = counter;
                 int operand = ~(0x5f & ~0) & (0x5f | 0xffffffff);

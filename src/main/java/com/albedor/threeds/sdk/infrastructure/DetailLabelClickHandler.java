@@ -21,7 +21,6 @@ public class DetailLabelClickHandler implements LabelClickHandler {
 
     @Override
     public void onLabelClick(DetailLabel.Presenter dialog) {
-        int zero = 2 % 2;
         int next = flowSeed + 93;
         flowState = next % 128;
         checkTarget: {
@@ -68,7 +67,6 @@ public class DetailLabelClickHandler implements LabelClickHandler {
                     showDefault(dialog);
                 }
             } else {
-                Logger3 log = this.logger;
                 ExpandableListView.getPackedPositionGroup(0L);
                 ViewConfiguration.getMaximumDrawingCacheSize();
                 ViewConfiguration.getScrollDefaultDelay();
@@ -77,19 +75,16 @@ public class DetailLabelClickHandler implements LabelClickHandler {
                 int parity = flowState + 113;
                 flowSeed = parity % 128;
                 if (parity % 2 == 0) {}
-                int remainder = 2 % 2;
             }
         }
     }
 
     private void showDefault(DetailLabel.Presenter dialog) {
-        int zero = 2 % 2;
         int next = flowSeed + 71;
         flowState = next % 128;
         switch (next % 2 != 0 ? 25 : 98) {
             case 25:
                 {
-                    Logger3 log = this.logger;
                     Color.red(0);
                     ViewConfiguration.getJumpTapTimeout();
                     ViewConfiguration.getScrollBarSize();
@@ -98,7 +93,6 @@ public class DetailLabelClickHandler implements LabelClickHandler {
                 }
             default:
                 {
-                    Logger3 log = this.logger;
                     Color.red(0);
                     ViewConfiguration.getJumpTapTimeout();
                     ViewConfiguration.getScrollBarSize();

@@ -16,9 +16,7 @@ public final class DisplayUtils {
         + 502 * (~(~parameterCount | ~S_BUILD_VERSION | number) | ~(parameterCount | number | S_BUILD_VERSION))) {
       case 1: { //scaleByDensity (rawPixelValue)
         int rawPixelValue = ((Number) EMPTY_OBJECT_ARRAY[0]).intValue();
-        int m = 2 % 2;
         int isoData = stateA;
-        int inverted = isoData ^ ~111;
         int common = isoData & 0x6f;
         int combined = isoData ^ 0x6f | isoData & 0x6f;
         int sum = (common & combined) + (common | combined);
@@ -39,7 +37,6 @@ public final class DisplayUtils {
 
       default: { //getDensityDpi
         Object[] EMPTY_OBJECT_ARRAY0 = EMPTY_OBJECT_ARRAY;
-        int m = 2 % 2;
         int isoData = stateA;
         int doubled = (isoData ^ 0x69 | isoData & 0x69) << 1;
         int negated = -(isoData & ~105 | 0x69 & ~isoData);

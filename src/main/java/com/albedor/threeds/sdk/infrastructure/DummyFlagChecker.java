@@ -5,13 +5,11 @@ public class DummyFlagChecker {
     private static int stateNext = 1;
 
     public boolean isEnabled() {
-        int checkInt = 2 % 2;
         int mod = stateNext;
         int next = ((mod | 0x67) << 1) - (mod ^ 0x67);
         stateIndex = next % 128;
         if (next % 2 != 0) {}
         int mod1 = stateIndex;
-        int or1 = mod1 ^ ~47;
         int i1 = mod1 & 0x2f;
         int i2 = mod1 ^ 0x2f | mod1 & 0x2f;
         int next1 = ((i1 | i2) << 1) - (i1 ^ i2);

@@ -42,7 +42,6 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
      */
     @Override
     protected void populate(Context context) {
-        int i = 2 % 2;
         // This flow has a single component, whose results go to the flow through the merge
         // forwarder.
         ChallengeStep component = ChallengeStep.of(context, getButtonHandlerProvider());
@@ -92,7 +91,6 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
         Logger2 logger = (Logger2) objArr[4];
         StartupHelper launcher = (StartupHelper) objArr[5];
         Callbacks callbacks = (Callbacks) objArr[6];
-        int i = 2 % 2;
         FingerprintFlow flow = new FingerprintFlow(context, buttonHandlerProvider, appConfig, logger, callbacks);
         int i1 = branchSeed - ~-(~(0x4f & ~0) & (0x4f | 0xffffffff)) - 1;
         int i2 = -1;
@@ -125,13 +123,11 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
                     Object[] objArr1 = objArr;
                     FingerprintFlow flow = (FingerprintFlow) objArr1[0];
                     ChallengeResult event = (ChallengeResult) objArr1[1];
-                    int i3 = 2 % 2;
                     int branchCounter = FingerprintFlow.branchCounter;
                     int i4 = -111;
                     int i5 = -i4;
                     int i6 = ~(branchCounter & i5) & (branchCounter | i5);
                     int i7 = -i4;
-                    int i8 = branchCounter ^ ~i7;
                     int i9 = (branchCounter & i7) << 1;
                     int i10 = ((i6 | i9) << 1) - (i6 ^ i9);
                     FingerprintFlow.branchSeed = i10 % 128;
@@ -156,7 +152,6 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
                     Object[] objArr1 = objArr;
                     FingerprintFlow flow = (FingerprintFlow) objArr1[0];
                     String s = (String) objArr1[1];
-                    int i3 = 2 % 2;
                     // Results here carry only the string, with no flag, unlike the challenge
                     // flow's results.
                     flow.submit(new ResultDispatcher(DispatchSettings.Mode.TEXT, s));

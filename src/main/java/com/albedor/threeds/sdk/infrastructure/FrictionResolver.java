@@ -6,7 +6,6 @@ public class FrictionResolver {
     private static int mirrorCounter = 1;
 
     public ComponentProvider create(ProviderSelection.Variant variant) {
-        int zero = 2 % 2;
         int start = mirrorCounter;
         int first = (start ^ 0xd) + ((start & 0xd) << 1);
         counter = first % 128;

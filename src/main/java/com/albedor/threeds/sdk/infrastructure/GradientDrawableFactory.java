@@ -20,12 +20,10 @@ public final class GradientDrawableFactory {
         int cornerRadius = ((Number) args[0]).intValue();
         int strokeWidth = ((Number) args[1]).intValue();
         int strokeColor = ((Number) args[2]).intValue();
-        int checkInt = 2 % 2;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(cornerRadius);
         drawable.setStroke(strokeWidth, strokeColor);
         int mod = stateIndex;
-        int or = mod ^ ~1;
         int next = (mod & 1) - ~-(-(mod ^ 1 | mod & 1)) - 1;
         stateNext = next % 128;
         switch (next % 2 == 0 ? 0 : 1) {

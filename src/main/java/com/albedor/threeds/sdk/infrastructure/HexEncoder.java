@@ -24,7 +24,6 @@ public class HexEncoder {
         switch (selector) {
             default:
                 byte[] input = (byte[]) args[0];
-                int t3 = 2 % 2;
                 final StringBuilder sb = new StringBuilder();
                 // Empty input gives an empty string. A null array throws NullPointerException
                 // here.
@@ -36,10 +35,8 @@ public class HexEncoder {
                 stateB = t1 % 128;
                 switch ((t1 % 2) == 0 ? 0 : 1) {
                     default:
-                        int t2 = 3 / 2;
                         break;
                     case 1:
-                        int t4 = 2 % 2;
                         break;
                 }
                 while (index < length) {

@@ -16,7 +16,6 @@ public class LabelCustomizationAdapter implements CancelHandler {
 
     @Override
     public int getTextFontSize() {
-        int zero = 2 % 2;
         int state = counter;
         int negativeStep = -85;
         int step = -negativeStep;
@@ -46,7 +45,6 @@ public class LabelCustomizationAdapter implements CancelHandler {
 
     @Override
     public String getTextFontName() {
-        int zero = 2 % 2;
         int state = counter;
         int negativeStep = -3;
         int step = -negativeStep;
@@ -76,7 +74,6 @@ public class LabelCustomizationAdapter implements CancelHandler {
 
     @Override
     public String getTextColor() {
-        int zero = 2 % 2;
         // The later block adds 1 to counter. The label's color is read once, between the two
         // updates.
         int next = counter + 115;
@@ -103,7 +100,6 @@ public class LabelCustomizationAdapter implements CancelHandler {
 
     @Override
     public int getHeadingTextFontSize() {
-        int zero = 2 % 2;
         // The later block adds 31 to marker via xor plus twice the and. For example, marker 75
         // gives 106.
         int next = counter + 75;
@@ -114,7 +110,6 @@ public class LabelCustomizationAdapter implements CancelHandler {
         int negativeStep = -31;
         int step = -negativeStep;
         int stepCopy = -negativeStep;
-        int complement = state ^ ~stepCopy;
         int result = (~(state & step) & (state | step)) - ~((state & stepCopy) << 1) - 1;
         counter = result % 128;
         switch (result % 2 != 0 ? 12 : 47) {
@@ -132,7 +127,6 @@ public class LabelCustomizationAdapter implements CancelHandler {
 
     @Override
     public String getHeadingTextColor() {
-        int zero = 2 % 2;
         int state = counter;
         // (s & 57) + (s | 57) equals s + 57. For example, counter 0 gives 57, which is odd and
         // takes the default branch.

@@ -20,9 +20,7 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
      */
     @Override
     public void applyImmersiveMode(Window window) {
-        int i = 2 % 2;
         int seed = LegacyPlatformHelper.flowSeed;
-        int i1 = seed ^ ~15;
         int i2 = (seed & 0xf) - ~-(-(seed | 0xf)) - 1;
         flowCounter = i2 % 128;
         // Java's % keeps the sign, so a negative odd i2 gives -1, which also counts as odd here.
@@ -42,7 +40,6 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
      */
     @Override
     public void get(View targetView, InsetState state, InsetState state2, InsetState state3, InsetState state4) {
-        int i = 2 % 2;
         targetView.setOnApplyWindowInsetsListener(new InsetsListener(state, state2, state3, state4));
         int counter = LegacyPlatformHelper.flowCounter;
         int i1 = -23;
@@ -83,13 +80,11 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
         InsetState insetState4 = (InsetState) objArr[3];
         View view = (View) objArr[4];
         WindowInsets windowInsets = (WindowInsets) objArr[5];
-        int i = 2 % 2;
         int counter = LegacyPlatformHelper.flowCounter;
         int i1 = -21;
         int i2 = -i1;
         int i3 = counter & ~i2 | i2 & ~counter;
         int i4 = -i1;
-        int i5 = counter ^ ~i4;
         int i6 = (counter & i4) << 1;
         int i7 = (i3 & i6) + (i3 | i6);
         LegacyPlatformHelper.flowSeed = i7 % 128;
@@ -104,14 +99,12 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                     int counter2 = LegacyPlatformHelper.flowCounter;
                     int i8 = -15;
                     int i9 = -i8;
-                    int i10 = counter2 ^ ~i9;
                     int i11 = counter2 & i9;
                     int i12 = -i8;
                     int i13 = counter2 ^ i12 | counter2 & i12;
                     int i14 = (i11 & i13) + (i11 | i13);
                     LegacyPlatformHelper.flowSeed = i14 % 128;
                     if (i14 % 2 == 0) {}
-                    int i15 = 2 % 2;
                     break;
                 }
             default:
@@ -136,7 +129,6 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                                 throw e;
                             }
                     }
-                    int i11 = 2 % 2;
                     break;
                 }
         }
@@ -165,7 +157,6 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                                 throw e;
                             }
                     }
-                    int i12 = 2 % 2;
                     break;
                 }
             default:
@@ -178,7 +169,6 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                     int i12 = (i11 ^ -1) + ((i11 & -1) << 1);
                     LegacyPlatformHelper.flowSeed = i12 % 128;
                     if (i12 % 2 == 0) {}
-                    int i13 = 2 % 2;
                     break;
                 }
         }
@@ -210,7 +200,6 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                     int i12 = ((seed | -i11) << 1) - (seed ^ -i11);
                     LegacyPlatformHelper.flowCounter = i12 % 128;
                     if (i12 % 2 != 0) {}
-                    int i13 = 2 % 2;
                     break;
                 }
             default:
@@ -225,12 +214,10 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                     switch (i13 % 2 != 0 ? 46 : 44) {
                         case 44:
                             {
-                                int i14 = 2 % 2;
                                 break;
                             }
                         default:
                             {
-                                int i14 = 5 * 4;
                                 break;
                             }
                     }
@@ -258,12 +245,10 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                     switch (i15 % 2 != 0 ? 34 : 14) {
                         case 14:
                             {
-                                int i16 = 2 % 2;
                                 break;
                             }
                         default:
                             {
-                                int i16 = 4 % 2;
                                 break;
                             }
                     }
@@ -279,7 +264,6 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                     switch (i12 % 2 != 0 ? 63 : 23) {
                         case 23:
                             {
-                                int i13 = 2 % 2;
                                 break;
                             }
                         default:
@@ -287,7 +271,6 @@ class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
                                 int i13 = -3;
                                 int i14 = 2 & i13;
                                 int i15 = -(2 ^ i13 | 2 & i13);
-                                int i16 = (i14 & -i15) + (i14 | -i15);
                                 break;
                             }
                     }

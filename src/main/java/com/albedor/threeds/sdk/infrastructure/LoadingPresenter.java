@@ -27,7 +27,6 @@ public class LoadingPresenter extends AbstractPresenter {
      * toggleVisibility pass.
      */
     void showLoading() {
-        int i = 2 % 2;
         int next = secondaryCounter + 29;
         primaryCounter = next % 128;
         this.visible = true;
@@ -46,7 +45,6 @@ public class LoadingPresenter extends AbstractPresenter {
      * is false.
      */
     void toggleVisibility() {
-        int i = 2 % 2;
         int next = primaryCounter + 43;
         secondaryCounter = next % 128;
         if (next % 2 == 0) {
@@ -65,7 +63,6 @@ public class LoadingPresenter extends AbstractPresenter {
      * as applyVisibility before it is returned.
      */
     public LoadingLayout createLayout(Context context) {
-        int i = 2 % 2;
         LoadingLayout loadingLayout = new LoadingLayout(context);
         dispatch(new Object[]{this, loadingLayout}, 1380997645 * 22851741, -1380997645 * -1548735528,
                 System.identityHashCode(this));
@@ -92,7 +89,6 @@ public class LoadingPresenter extends AbstractPresenter {
      */
     @Override
     public View createView(Context context) {
-        int i = 2 % 2;
         int next = primaryCounter + 57;
         secondaryCounter = next % 128;
         LoadingLayout loadingLayout = createLayout(context);
@@ -108,7 +104,6 @@ public class LoadingPresenter extends AbstractPresenter {
      */
     private static Object updateViewImpl(Object[] args) {
         LoadingPresenter loadingPresenter = (LoadingPresenter) args[0];
-        int i = 2 % 2;
         int next = primaryCounter + 111;
         secondaryCounter = next % 128;
         View view = loadingPresenter.getView();
@@ -135,7 +130,6 @@ public class LoadingPresenter extends AbstractPresenter {
     private static Object applyVisibilityImpl(Object[] args) {
         LoadingPresenter loadingPresenter = (LoadingPresenter) args[0];
         LoadingLayout loadingLayout = (LoadingLayout) args[1];
-        int i = 2 % 2;
         int next = primaryCounter + 99;
         secondaryCounter = next % 128;
         boolean visible = loadingPresenter.visible;

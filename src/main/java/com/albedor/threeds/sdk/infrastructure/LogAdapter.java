@@ -31,7 +31,6 @@ public class LogAdapter implements LogSource {
      */
     @Override
     public void publish(final LogChannel.LogListener listener) {
-        int i = 2 % 2;
         int next = primaryCounter + 125;
         secondaryCounter = next % 128;
         android.os.Process.getGidForName("");

@@ -45,30 +45,24 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
     }
 
     public void initialize(SdkMessageExtension.State state) {
-        int i = 2 % 2;
         int i2 = getSDKInfo + 5;
         cleanup = i2 % 128;
-        int i3 = i2 % 2;
         this.currentState = state;
         int i4 = getSDKInfo + 5;
         cleanup = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     @Override
     public void ThreeDS2Service(ExtensionRequest.Builder request, MessageVersion version, List<MessageExtension> list) {
-        int i = 2 % 2;
         if (list != null) {
             for (MessageExtension next : list) {
                 if (MessageVersion.ThreeDS2Service.equals(version) && (next instanceof SdkMessageExtension)) {
                     int i2 = cleanup + 65;
                     getSDKInfo = i2 % 128;
-                    int i3 = i2 % 2;
                     if (((SdkMessageExtension) next).createTransaction() != null
                             && !((SdkMessageExtension) next).createTransaction().equals(SdkMessageExtension.State.ThreeDS2ServiceInstance)) {
                         int i4 = cleanup + 115;
                         getSDKInfo = i4 % 128;
-                        int i5 = i4 % 2;
                         if (((SdkMessageExtension) next).createTransaction().equals(this.currentState)) {
                             request.getSDKVersion(((SdkMessageExtension) next).getWarnings().ThreeDS2Service());
                             request.cleanup(((SdkMessageExtension) next).getWarnings().initialize());
@@ -77,14 +71,12 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
                         }
                     }
                 }
-                int i6 = 2 % 2;
             }
         }
     }
 
     @Override
     public List<MessageExtension> getWarnings(ResponseList responses) {
-        int i = 2 % 2;
         ArrayList arrayList = new ArrayList();
         int i2 = 0;
         while (i2 < responses.ThreeDS2ServiceInstance()) {
@@ -100,12 +92,10 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
         }
         int i4 = getSDKInfo + 101;
         cleanup = i4 % 128;
-        int i5 = i4 % 2;
         return arrayList;
     }
 
     public MessageExtension ThreeDS2ServiceInstance(ResponseRecord record) {
-        int i = 2 % 2;
         Object[] versionKey = new Object[1];
         decodeString(127 + View.resolveSizeAndState(0, 0, 0), null, null, "", versionKey);
         Boolean getSDKVersion = record.getSDKVersion(((String) versionKey[0]).intern());
@@ -150,12 +140,10 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
                     threeDS2ServiceContractImpl.initialize(cleanup.initialize(((String) listKey[0]).intern(), ExtensionListItem.class));
                     setscroller.ThreeDS2ServiceInstance(threeDS2ServiceContractImpl);
                     setscroller.ThreeDS2ServiceInstance(ThreeDS2ServiceInstance2);
-                    int i3 = 2 % 2;
                 }
             }
             int i4 = cleanup + 7;
             getSDKInfo = i4 % 128;
-            int i5 = i4 % 2;
             return setscroller;
         }
         UnknownMessageExtension setmarqueerepeatlimit = new UnknownMessageExtension(getSDKVersion, ThreeDS1Service, myUid, transactionId);
@@ -170,14 +158,11 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
 
     @Override
     public Object get(Object source) {
-        int i = 2 % 2;
         int i2 = getSDKInfo + 111;
         cleanup = i2 % 128;
-        int i3 = i2 % 2;
         MessageExtension ThreeDS2ServiceInstance2 = ThreeDS2ServiceInstance((ResponseRecord) source);
         int i4 = cleanup + 121;
         getSDKInfo = i4 % 128;
-        int i5 = i4 % 2;
         return ThreeDS2ServiceInstance2;
     }
 
@@ -191,13 +176,10 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
         try {
             Object byteSource = byteKey;
             Object charSource = charKey;
-            int i = 2 % 2;
             if (byteSource != null) {
                 int i2 = decodeRound + 125;
                 decodeStep = i2 % 128;
-                int i3 = i2 % 2;
                 byteSource = ((String) byteSource).getBytes("");
-                int i4 = 2 % 2;
             }
             byte[] bArr = (byte[]) byteSource;
             if (charSource != null) {
@@ -250,9 +232,7 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
                         int i6 = decodeRound + 83;
                         decodeStep = i6 % 128;
                         if (i6 % 2 == 0) {
-                            int i7 = 2 % 4;
                         } else {
-                            int i7 = 2 % 2;
                         }
                     }
                     table = mapped;
@@ -280,11 +260,9 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
                 if (byteKeyMode) {
                     int i8 = decodeRound + 107;
                     decodeStep = i8 % 128;
-                    int i9 = i8 % 2;
                     cursor.getWarnings = bArr.length;
                     char[] result = new char[cursor.getWarnings];
                     cursor.ThreeDS2Service = 0;
-                    int i10 = 2 % 2;
                     while (cursor.ThreeDS2Service < cursor.getWarnings) {
                         int i11 = decodeRound + 95;
                         decodeStep = i11 % 128;
@@ -388,7 +366,6 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
                 String decoded = new String(result);
                 int i13 = decodeStep + 31;
                 decodeRound = i13 % 128;
-                int i14 = i13 % 2;
                 outResult[0] = decoded;
                 return;
             }

@@ -50,7 +50,6 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     public static ButtonStyle ThreeDS2ServiceInitializationCallback() {
-        int unused = 2 % 2;
         int step = initialize + 33;
         getWarnings = step % 128;
         if (step % 2 == 0) {}
@@ -71,7 +70,6 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     public static ButtonStyle createTransaction() {
-        int unused = 2 % 2;
         int step = getWarnings + 1;
         initialize = step % 128;
         if (step % 2 != 0) {}
@@ -83,7 +81,6 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     public static ButtonStyle cleanup() {
-        int unused = 2 % 2;
         int step = getWarnings + 5;
         initialize = step % 128;
         ButtonStyle param;
@@ -104,7 +101,6 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     public static ButtonStyle getSDKInfo() {
-        int unused = 2 % 2;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         Object[] valueOut;
         decryptString("",
@@ -126,7 +122,6 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     public static ButtonStyle getParamValue() {
-        int unused = 2 % 2;
         int step = getWarnings + 81;
         initialize = step % 128;
         if (step % 2 != 0) {}
@@ -147,7 +142,6 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     public static ButtonStyle onError() {
-        int unused = 2 % 2;
         Object[] valueOut;
         decryptString("", 1 - Color.green(0), valueOut = new Object[1]);
         String value = ((String) valueOut[0]).intern();
@@ -163,7 +157,6 @@ public final class NameValueParam implements ButtonStyle {
     }
 
     public static ButtonStyle addParam() {
-        int unused = 2 % 2;
         Object[] valueOut;
         decryptString("",
                 1 + (ViewConfiguration.getPressedStateDuration() >> 16), valueOut = new Object[1]);
@@ -180,7 +173,6 @@ public final class NameValueParam implements ButtonStyle {
 
     @Override
     public int getTextFontSize() {
-        int unused = 2 % 2;
         int step = getWarnings + 41;
         initialize = step % 128;
         int result;
@@ -200,7 +192,6 @@ public final class NameValueParam implements ButtonStyle {
 
     @Override
     public String getTextColor() {
-        int unused = 2 % 2;
         int step = initialize + 101;
         getWarnings = step % 128;
         String name;
@@ -234,7 +225,6 @@ public final class NameValueParam implements ButtonStyle {
 
     @Override
     public String getTextFontName() {
-        int unused = 2 % 2;
         int step = initialize + 119;
         getWarnings = step % 128;
         String result;
@@ -261,7 +251,6 @@ public final class NameValueParam implements ButtonStyle {
 
     @Override
     public int getCornerRadius() {
-        int unused = 2 % 2;
         int step = getWarnings + 115;
         initialize = step % 128;
         int result;
@@ -281,7 +270,6 @@ public final class NameValueParam implements ButtonStyle {
 
     @Override
     public String getBackgroundColor() {
-        int unused = 2 % 2;
         int step = getWarnings + 101;
         initialize = step % 128;
         if (step % 2 != 0) {}
@@ -312,7 +300,6 @@ public final class NameValueParam implements ButtonStyle {
             default:
                 {
                     Object[] unusedArgs = args;
-                    int unused = 2 % 2;
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     Object[] valueOut;
                     decryptString("",
@@ -344,7 +331,6 @@ public final class NameValueParam implements ButtonStyle {
         try {
             Object source = encoded;
             Object[] result = out;
-            int unused = 2 % 2;
             switch (source != null ? 1 : 0) {
                 case 1:
                     {
@@ -352,7 +338,6 @@ public final class NameValueParam implements ButtonStyle {
                         int prepareStep = cursorB + 47;
                         cursorA = prepareStep % 128;
                         if (prepareStep % 2 != 0) {}
-                        int unusedPrepare = 2 % 2;
                         break;
                     }
                 default:
@@ -368,12 +353,10 @@ public final class NameValueParam implements ButtonStyle {
             switch (startStep % 2 != 0 ? 0 : 1) {
                 case 1:
                     {
-                        int unusedStart = 2 % 2;
                         break;
                     }
                 default:
                     {
-                        int unusedStart = 5 - 4;
                         break;
                     }
             }

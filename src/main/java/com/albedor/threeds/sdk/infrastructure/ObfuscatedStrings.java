@@ -37,7 +37,6 @@ public final class ObfuscatedStrings {
      */
     @SafeVarargs
     public static <T> String joinSpaced(T... varArgs) {
-        int zero = 2 % 2;
         StringBuilder obfuscatedStringBuilder = new StringBuilder();
         Object[] items = varArgs;
         int length = items.length;
@@ -45,7 +44,6 @@ public final class ObfuscatedStrings {
         int state = joinStateB + 109;
         joinStateA = state % 128;
         if (state % 2 != 0) {}
-        int zeroAgain = 2 % 2;
         while (true) {
             switch (index < length ? 0 : 1) {
                 case 1:
@@ -86,12 +84,10 @@ public final class ObfuscatedStrings {
      */
     @SafeVarargs
     public static <T> String joinPadded(T... varArgs) {
-        int zero = 2 % 2;
         StringBuilder obfuscatedStringBuilder = new StringBuilder();
         Object[] items = varArgs;
         int length = items.length;
         int index = 0;
-        int zeroAgain = 2 % 2;
         while (true) {
             switch (index < length ? 72 : 64) {
                 case 72:
@@ -110,12 +106,10 @@ public final class ObfuscatedStrings {
                         switch (next % 2 == 0 ? 1 : 0) {
                             case 0:
                                 {
-                                    int filler = 2 % 2;
                                     continue;
                                 }
                             default:
                                 {
-                                    int filler = 3 << 2;
                                     continue;
                                 }
                         }
@@ -138,7 +132,6 @@ public final class ObfuscatedStrings {
         try {
             Object source = encoded;
             Object[] output = result;
-            int zero = 2 % 2;
             int state = decodeStateB + 23;
             decodeStateA = state % 128;
             toChars: {
@@ -170,7 +163,6 @@ public final class ObfuscatedStrings {
                 int next = decodeStateA + 125;
                 decodeStateB = next % 128;
                 if (next % 2 == 0) {}
-                int zeroAgain = 2 % 2;
             }
             char[] chars = (char[]) source;
             byte subtrahend = offset;
@@ -210,7 +202,6 @@ public final class ObfuscatedStrings {
                                     int doneState = decodeStateB + 95;
                                     decodeStateA = doneState % 128;
                                     if (doneState % 2 != 0) {}
-                                    int zeroKey = 2 % 2;
                                     break;
                                 }
                             default:
@@ -412,7 +403,6 @@ public final class ObfuscatedStrings {
                         break;
                 }
                 int position = 0;
-                int zeroXor = 2 % 2;
                 while (true) {
                     switch (position < decoded.length ? 80 : 96) {
                         case 96:

@@ -22,7 +22,6 @@ public final class ObjectCloner {
 
     private static Object doClone(Object[] params) {
         Object obj = params[0];
-        int parity = 2 % 2;
         Object result;
         {
             try {

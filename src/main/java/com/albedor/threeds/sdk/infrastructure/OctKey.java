@@ -51,7 +51,6 @@ public class OctKey extends JsonWebKey {
 
 	@Override
 	public String getKeyType() {
-		int i = 2 % 2;
 		int i2 = sdkVersionState;
 		// This equals i2 + 25, because 2*(a|b) - (a^b) == a + b. For example, i2 = 1 gives 50 - 24
 		// = 26.
@@ -71,7 +70,6 @@ public class OctKey extends JsonWebKey {
 	@Override
 	protected void fillTypeSpecificParams(Map<String, Object> map,
 			OutputControlLevel threeDS2Service) {
-		int i = 2 % 2;
 		try {
 			int i2 = 20;
 			if (OutputControlLevel.INCLUDE_SYMMETRIC.compareTo(threeDS2Service) >= 0) {
@@ -115,7 +113,6 @@ public class OctKey extends JsonWebKey {
 	}
 
 	private String encodedKey() {
-		int i = 2 % 2;
 		try {
 			int i2 = warningState + 13;
 			boolean z = true;
@@ -142,7 +139,6 @@ public class OctKey extends JsonWebKey {
 	private static void decryptString(String seed, int delta, Object[] out) {
 		try {
 			Object source = seed;
-			int cursor = 2 % 2;
 			if (source != null) {
 				int k = cursorB + 27;
 				cursorA = k % 128;

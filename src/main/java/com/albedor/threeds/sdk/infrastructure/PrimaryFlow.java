@@ -25,7 +25,6 @@ public class PrimaryFlow extends AbstractSdkBootstrap {
 
     @Override
     protected void populate(final Context context) {
-        int i = 2 % 2;
         final ServiceConfigurator serviceConfigurator = new ServiceConfigurator(context, getButtonHandlerProvider().getCancelHandler());
         final ChallengeConfig challengeConfig = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
         // The callback is attached before the step is handed to StepRunner.run.
@@ -70,7 +69,6 @@ public class PrimaryFlow extends AbstractSdkBootstrap {
     private static Object handleResultImpl(Object[] args) {
         PrimaryFlow primaryFlow = (PrimaryFlow) args[0];
         ChallengeResult challengeResult = (ChallengeResult) args[1];
-        int i = 2 % 2;
         int next = secondaryCounter + 5;
         primaryCounter = next % 128;
         primaryFlow.submit(primaryFlow.configProvider.resolve(challengeResult));

@@ -30,7 +30,6 @@ public class RequestContext {
      * @return context
      */
     public ErrorType getContext() {
-        int i = 2 % 2;
         int step = txIndex + 93;
         sdkIndex = step % 128;
         if (step % 2 != 0) {}
@@ -45,7 +44,6 @@ public class RequestContext {
      * @return first
      */
     public String getFirst() {
-        int i = 2 % 2;
         int step = txIndex + 105;
         sdkIndex = step % 128;
         if (step % 2 != 0) {}
@@ -69,7 +67,6 @@ public class RequestContext {
      * @return second
      */
     public String getSecond() {
-        int i = 2 % 2;
         int step = txIndex + 23;
         sdkIndex = step % 128;
         String second;
@@ -94,7 +91,6 @@ public class RequestContext {
      * @return the error result built for this context
      */
     public ProtocolErrorException resolve() {
-        int i = 2 % 2;
         int step = txIndex + 47;
         sdkIndex = step % 128;
         ProtocolErrorException result;
@@ -142,7 +138,6 @@ public class RequestContext {
      * @return the error result built for this context and cause
      */
     public ProtocolErrorException resolve(final Throwable cause) {
-        int i = 2 % 2;
         int step = txIndex + 117;
         sdkIndex = step % 128;
         if (step % 2 != 0) {}
@@ -169,7 +164,6 @@ public class RequestContext {
      * @return String
      */
     private String buildMessage() {
-        int i = 2 % 2;
         int step = sdkIndex + 89;
         txIndex = step % 128;
         if (step % 2 == 0) {}
@@ -245,7 +239,6 @@ public class RequestContext {
             Object byteSource = bytes;
             Object charSource = chars;
             Object[] result = out;
-            int i = 2 % 2;
             if (byteSource != null) {
                 int step = mutexLimit + 17;
                 mutexIndex = step % 128;
@@ -264,12 +257,10 @@ public class RequestContext {
                 switch (nextStep % 2 == 0 ? 0 : 1) {
                     case 1:
                         {
-                            int unused = 2 % 2;
                             break;
                         }
                     default:
                         {
-                            int unused = 2 >>> 5;
                             break;
                         }
                 }
@@ -371,7 +362,6 @@ public class RequestContext {
                             mapped[target] = charValue;
                             index++;
                         }
-                        int unused = 2 % 2;
                     }
                     table = mapped;
                 }
@@ -516,7 +506,6 @@ public class RequestContext {
                                 decoded[state.index] = (char) (decodeTable[sourceIndices[state.length - 1 - state.index] - base]
                                         - shift);
                                 state.index++;
-                                int unused = 2 % 2;
                             }
                             result[0] = new String(decoded);
                             return;

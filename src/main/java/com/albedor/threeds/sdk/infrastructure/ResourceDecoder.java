@@ -55,7 +55,6 @@ class ResourceDecoder {
     }
 
     public Bitmap decodeLogo() {
-        int filler = 2 % 2;
         int step = stateB + 53;
         stateA = step % 128;
         if (step % 2 != 0) {}
@@ -103,7 +102,6 @@ class ResourceDecoder {
     @SuppressWarnings({"squid:S134", "squid:S3776"})
     private static void decodeString(int length, char seed, int chunkSize, Object[] buffer) {
         try {
-            int filler = 2 % 2;
             ThreeDS2ServiceInitializationCallback callback = new ThreeDS2ServiceInitializationCallback();
             long[] result = new long[length];
             callback.getWarnings = 0;
@@ -112,12 +110,10 @@ class ResourceDecoder {
             switch (branch % 2 == 0 ? 29 : 64) {
                 case 64:
                     {
-                        int padding = 2 % 2;
                         break;
                     }
                 default:
                     {
-                        int padding = 2 * 2;
                         break;
                     }
             }
@@ -300,14 +296,12 @@ class ResourceDecoder {
                                     break;
                                 }
                             }
-                            int padding = 2 % 2;
                             continue;
                         }
                     default:
                         {
                             char[] decodedString = new char[result.length];
                             callback.getWarnings = 0;
-                            int padding = 2 % 2;
                             while (true) {
                                 switch (callback.getWarnings < length ? 46 : 44) {
                                     case 46:

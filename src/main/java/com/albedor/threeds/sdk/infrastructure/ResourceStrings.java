@@ -38,7 +38,6 @@ public final class ResourceStrings implements ToolbarStyle {
     @Override
     public int getTextFontSize() {
 
-        int i = 2 % 2;
         int step = secondaryCounter + 121;
         primaryCounter = step % 128;
         if (step % 2 != 0) {
@@ -54,7 +53,6 @@ public final class ResourceStrings implements ToolbarStyle {
     @Override
     public String getTextColor() {
 
-        int i = 2 % 2;
         int step = primaryCounter + 1;
         secondaryCounter = step % 128;
         Object[] out = new Object[1];
@@ -75,7 +73,6 @@ public final class ResourceStrings implements ToolbarStyle {
     @Override
     public String getTextFontName() {
 
-        int i = 2 % 2;
         int step = primaryCounter + 117;
         secondaryCounter = step % 128;
         float minVolume = AudioTrack.getMinVolume();
@@ -98,7 +95,6 @@ public final class ResourceStrings implements ToolbarStyle {
     @Override
     public String getHeaderText() {
 
-        int i = 2 % 2;
         int step = primaryCounter + 123;
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
@@ -119,7 +115,6 @@ public final class ResourceStrings implements ToolbarStyle {
     @Override
     public String getButtonText() {
 
-        int i = 2 % 2;
         int step = secondaryCounter + 71;
         primaryCounter = step % 128;
         if (step % 2 != 0) {
@@ -139,7 +134,6 @@ public final class ResourceStrings implements ToolbarStyle {
     @Override
     public String getBackgroundColor() {
 
-        int i = 2 % 2;
         int step = primaryCounter + 113;
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
@@ -164,7 +158,6 @@ public final class ResourceStrings implements ToolbarStyle {
     private static void decodeChars(int length, char key, int offset, Object[] out) {
         try {
             Object[] result = out;
-            int i = 2 % 2;
             ThreeDS2ServiceInitializationCallback cursor = new ThreeDS2ServiceInitializationCallback();
             long[] decoded = new long[length];
             cursor.getWarnings = 0;

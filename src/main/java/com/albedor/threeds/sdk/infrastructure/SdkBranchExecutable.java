@@ -17,12 +17,10 @@ public class SdkBranchExecutable implements SdkExecutable {
 
     @Override
     public void configure(Pipeline.Builder guiThread) {
-        int zero = 2 % 2;
         int step = index + 37;
         counter = step % 128;
         switch (step % 2 == 0 ? 68 : 48) {
             case 68: {
-                Logger3 currentLogger = logger;
                 MotionEvent.axisFromString("");
                 ViewConfiguration.getGlobalActionKeyTimeout();
                 ExpandableListView.getPackedPositionForChild(0, 1);
@@ -31,7 +29,6 @@ public class SdkBranchExecutable implements SdkExecutable {
                 break;
             }
             default: {
-                Logger3 currentLogger = logger;
                 MotionEvent.axisFromString("");
                 ViewConfiguration.getGlobalActionKeyTimeout();
                 ExpandableListView.getPackedPositionForChild(0, 0);

@@ -31,7 +31,6 @@ public final class SdkBridge implements CompletionListener {
     }
 
     public static CompletionListener initialize() throws ClassNotFoundException {
-        int i = 2 % 2;
         Object service = ServiceRegistry.get((Class) ReflectionCache.loadClass(6419
                 + (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) (ViewConfiguration.getScrollBarSize() >> 8),
                 71 - (ViewConfiguration.getPressedStateDuration() >> 16)));
@@ -61,14 +60,12 @@ public final class SdkBridge implements CompletionListener {
     @Override
     public void getWarnings() {
         try {
-            int i = 2 % 2;
             int counter = phaseNext + 117;
             phase = counter % 128;
             Throwable error;
             switch (counter % 2 != 0 ? 0 : 1) {
                 case 0:
                     {
-                        Logger3 logger = this.logger;
                         ViewConfiguration.getKeyRepeatTimeout();
                         Object instance = target;
                         try {
@@ -99,7 +96,6 @@ public final class SdkBridge implements CompletionListener {
                     }
                 default:
                     {
-                        Logger3 logger = this.logger;
                         ViewConfiguration.getKeyRepeatTimeout();
                         Object instance = target;
                         try {
@@ -136,7 +132,6 @@ public final class SdkBridge implements CompletionListener {
     @Override
     public void initialize(ProtocolErrorException listener) {
         try {
-            int i = 2 % 2;
             int counter = phase + 103;
             phaseNext = counter % 128;
             if (counter % 2 == 0) {}
@@ -194,7 +189,6 @@ public final class SdkBridge implements CompletionListener {
         try {
             Object source = encoded;
             Object[] result = out;
-            int i = 2 % 2;
             if (source != null) {
                 int counter = stepB + 117;
                 stepA = counter % 128;
@@ -211,12 +205,10 @@ public final class SdkBridge implements CompletionListener {
             switch (counter % 2 == 0 ? 0 : 1) {
                 case 0:
                     {
-                        int ignored = 2 >>> 5;
                         break;
                     }
                 default:
                     {
-                        int ignored = 2 % 2;
                         break;
                     }
             }

@@ -22,12 +22,10 @@ public class SdkChainedExecutable implements SdkExecutable {
 
     @Override
     public void configure(Pipeline.Builder guiThread) {
-        int zero = 2 % 2;
         int step = index + 111;
         counter = step % 128;
         if (step % 2 == 0) {
         }
-        Logger3 currentLogger = logger;
         ViewConfiguration.getScrollFriction();
         TypedValue.complexToFloat(0);
         ViewConfiguration.getMaximumFlingVelocity();
@@ -44,11 +42,9 @@ public class SdkChainedExecutable implements SdkExecutable {
                 index = lastStep % 128;
                 switch (lastStep % 2 != 0 ? 94 : 57) {
                     case 57: {
-                        int remainder = 2 % 2;
                         return;
                     }
                     default: {
-                        int quotient = 3 / 2;
                         return;
                     }
                 }

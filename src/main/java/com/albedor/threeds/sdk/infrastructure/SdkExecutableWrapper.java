@@ -19,12 +19,10 @@ public class SdkExecutableWrapper implements SdkExecutable {
 
     @Override
     public void configure(Pipeline.Builder guiThread) {
-        int zero = 2 % 2;
         int step = index + 89;
         counter = step % 128;
         if (step % 2 == 0) {
         }
-        Logger3 currentLogger = logger;
         KeyEvent.keyCodeFromString("");
         (new Object[1])[0] = target;
         guiThread.setTarget(target);

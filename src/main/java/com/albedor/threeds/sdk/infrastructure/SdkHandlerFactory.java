@@ -27,7 +27,6 @@ public class SdkHandlerFactory {
     }
 
     public RemoteCallDispatcher createDispatcher(final CallResultListener execution) {
-        int zero = 2 % 2;
         final Handler handler = new Handler(Looper.getMainLooper());
         final ProgressViewController progressViewController =
                 ProgressViewController.create(

@@ -26,7 +26,6 @@ public class SdkInfo {
     }
 
     public static SdkInfo create(Context context) {
-        int i = 2 % 2;
         int flow = callCounter + 55;
         callFlow = flow % 128;
         if (flow % 2 != 0) {}
@@ -63,7 +62,6 @@ public class SdkInfo {
                     (char) KeyEvent.getDeadChar(0, 0), "", "",
                     decoded = new Object[1]);
             kotlinVersion = builder.append(((String) decoded[0]).intern()).append(KotlinVersion.CURRENT).toString();
-            int j = 2 % 2;
         }
         decrypt(2072061908 - TextUtils.indexOf("", "", 0), "",
                 (char) Gravity.getAbsoluteGravity(0, 0), "", "",
@@ -82,7 +80,6 @@ public class SdkInfo {
     }
 
     public String getInfo() {
-        int i = 2 % 2;
         int flow = callCounter + 73;
         callFlow = flow % 128;
         if (flow % 2 != 0) {}
@@ -140,11 +137,9 @@ public class SdkInfo {
     // Decodes an obfuscated string into out[0].
     private static void decrypt(int key, String keyString, char mask, String specKey, String specIv, Object[] out) {
         try {
-            int i = 2 % 2;
             char[] ivChars = null;
             if (specIv != null) {
                 ivChars = specIv.toCharArray();
-                int j = 2 % 2;
             }
             char[] keyChars = null;
             if (specKey != null) {
@@ -159,9 +154,7 @@ public class SdkInfo {
                 int flow = decodeCounter + 111;
                 decodeFlow = flow % 128;
                 if (flow % 2 == 0) {
-                    int k = 5 / 5;
                 } else {
-                    int k = 2 % 2;
                 }
             }
 

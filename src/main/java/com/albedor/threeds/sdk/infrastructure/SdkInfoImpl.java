@@ -35,7 +35,6 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     public static ButtonStyle createTransaction() {
-        int i = 2 % 2;
         int i2 = flowCounter + 111;
         flowCounterNext = i2 % 128;
         if (i2 % 2 == 0) {
@@ -49,7 +48,6 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     public static ButtonStyle getSDKInfo() {
-        int i = 2 % 2;
         int i2 = flowCounter + 45;
         flowCounterNext = i2 % 128;
         ButtonStyle style;
@@ -72,7 +70,6 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     public static ButtonStyle cleanup() {
-        int i = 2 % 2;
         int i2 = flowCounterNext + 87;
         flowCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -93,7 +90,6 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     public static ButtonStyle getSDKVersion() {
-        int i = 2 % 2;
         int rotation = -ImageFormat.getBitsPerPixel(0);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         Object[] nameOut = new Object[1];
@@ -123,7 +119,6 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     public static ButtonStyle ThreeDS2ServiceInitializationCallback() {
-        int i = 2 % 2;
         Object[] nameOut = new Object[1];
         decode(8 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "",
                 9 + (android.os.Process.myTid() >> 22),
@@ -152,7 +147,6 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     public static ButtonStyle onError() {
-        int i = 2 % 2;
         int rotation = 6 + Drawable.resolveOpacity(0, 0);
         long uptimeMillis = SystemClock.uptimeMillis();
         Object[] nameOut = new Object[1];
@@ -174,7 +168,6 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     public static ButtonStyle getParamValue() {
-        int i = 2 % 2;
         int rotation = 1 + TextUtils.getOffsetBefore("", 0);
         int nameLength = 7 - View.resolveSize(0, 0);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -203,7 +196,6 @@ public class SdkInfoImpl implements ButtonStyle {
 
     @Override
     public int getTextFontSize() {
-        int i = 2 % 2;
         int value = 20;
         int i3 = flowCounter + 65;
         flowCounterNext = i3 % 128;
@@ -225,7 +217,6 @@ public class SdkInfoImpl implements ButtonStyle {
 
     @Override
     public String getTextColor() {
-        int i = 2 % 2;
         int i3 = flowCounter + 1;
         flowCounterNext = i3 % 128;
         if (i3 % 2 == 0) {
@@ -246,7 +237,6 @@ public class SdkInfoImpl implements ButtonStyle {
 
     @Override
     public String getTextFontName() {
-        int i = 2 % 2;
         int i2 = flowCounter + 81;
         flowCounterNext = i2 % 128;
         Object[] out = new Object[1];
@@ -264,7 +254,6 @@ public class SdkInfoImpl implements ButtonStyle {
 
     @Override
     public int getCornerRadius() {
-        int i = 2 % 2;
         int i2 = 2;
         int i3 = flowCounter + 71;
         flowCounterNext = i3 % 128;
@@ -276,7 +265,6 @@ public class SdkInfoImpl implements ButtonStyle {
 
     @Override
     public String getBackgroundColor() {
-        int i = 2 % 2;
         int i2 = flowCounter + 7;
         flowCounterNext = i2 % 128;
         if (i2 % 2 == 0) {
@@ -296,7 +284,6 @@ public class SdkInfoImpl implements ButtonStyle {
     }
 
     private static Object resolveDefault(Object[] objArr) {
-        int i = 2 % 2;
         int i2 = flowCounter + 79;
         flowCounterNext = i2 % 128;
         if (i2 % 2 == 0) {
@@ -327,7 +314,6 @@ public class SdkInfoImpl implements ButtonStyle {
     private static void decode(int rotation, String encoded, int length, int offset, boolean reverse, Object[] out) {
         try {
             Object source = encoded;
-            int i3 = 2 % 2;
             int i4 = decodeCounter + 49;
             decodeCounterNext = i4 % 128;
             if (i4 % 2 == 0) {
@@ -337,9 +323,7 @@ public class SdkInfoImpl implements ButtonStyle {
                 int i5 = decodeCounter + 1;
                 decodeCounterNext = i5 % 128;
                 if (i5 % 2 == 0) {
-                    int i6 = 5 >> 4;
                 } else {
-                    int i6 = 2 % 2;
                 }
             }
             char[] chars = (char[]) source;
@@ -356,7 +340,6 @@ public class SdkInfoImpl implements ButtonStyle {
                         System.arraycopy(result, 0, copy, 0, length);
                         System.arraycopy(copy, 0, result, length - state.rotation, state.rotation);
                         System.arraycopy(copy, state.rotation, result, 0, length - state.rotation);
-                        int i9 = 2 % 2;
                     }
                     if (reverse) {
                         int i9 = decodeCounter + 65;

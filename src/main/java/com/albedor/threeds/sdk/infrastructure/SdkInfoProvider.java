@@ -39,7 +39,6 @@ public final class SdkInfoProvider implements ConstantsProvider {
 
 	@Override
 	public int getTextFontSize() {
-		int i = 2 % 2;
 		int next = flowState + 97;
 		flowCounter = next % 128;
 		switch (next % 2 != 0 ? 15 : 11) {
@@ -52,7 +51,6 @@ public final class SdkInfoProvider implements ConstantsProvider {
 
 	@Override
 	public String getTextColor() {
-		int i = 2 % 2;
 		int next = flowCounter + 17;
 		flowState = next % 128;
 		String value;
@@ -75,7 +73,6 @@ public final class SdkInfoProvider implements ConstantsProvider {
 
 	@Override
 	public String getTextFontName() {
-		int i = 2 % 2;
 		int next = flowState + 15;
 		flowCounter = next % 128;
 		String value;
@@ -98,7 +95,6 @@ public final class SdkInfoProvider implements ConstantsProvider {
 
 	@Override
 	public int getBorderWidth() {
-		int i = 2 % 2;
 		int next = flowCounter + 9;
 		flowState = next % 128;
 		int after = flowCounter + 53;
@@ -118,7 +114,6 @@ public final class SdkInfoProvider implements ConstantsProvider {
 
 	@Override
 	public String getBorderColor() {
-		int i = 2 % 2;
 		int next = flowCounter + 59;
 		flowState = next % 128;
 		switch (next % 2 == 0 ? 0 : 1) {
@@ -135,7 +130,6 @@ public final class SdkInfoProvider implements ConstantsProvider {
 
 	@Override
 	public int getCornerRadius() {
-		int i = 2 % 2;
 		int next = flowState + 121;
 		flowCounter = next % 128;
 		int value;
@@ -170,7 +164,6 @@ public final class SdkInfoProvider implements ConstantsProvider {
 	private static String decrypt(String encoded, int length) {
 		try {
 			Object obj = encoded;
-			int i1 = 2 % 2;
 			int step = cipherCounter + 27;
 			cipherState = step % 128;
 			l1:
@@ -237,7 +230,6 @@ public final class SdkInfoProvider implements ConstantsProvider {
 						round = 1;
 						break;
 				}
-				int i4 = 2 % 2;
 				// 16 rounds per two-char block, then the reflected helper advances the position
 				while (true) {
 					Throwable error;

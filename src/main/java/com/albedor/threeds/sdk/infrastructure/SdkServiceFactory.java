@@ -23,7 +23,6 @@ public class SdkServiceFactory extends BaseService {
 
     private static Object createInstance(Object[] args) {
         Context context = (Context) args[0];
-        int zero = 2 % 2;
         StringCodec codec = new StringCodec();
         SdkServiceFactory service = new SdkServiceFactory(context, codec);
         int counter = flowCounter;
@@ -31,7 +30,6 @@ public class SdkServiceFactory extends BaseService {
         int addend = -negated;
         int xorPart = ~(counter & addend) & (counter | addend);
         int addendAgain = -negated;
-        int complement = counter ^ ~addendAgain;
         int carry = (counter & addendAgain) << 1;
         int step = (xorPart ^ carry) + ((xorPart & carry) << 1);
         flowIndex = step % 128;

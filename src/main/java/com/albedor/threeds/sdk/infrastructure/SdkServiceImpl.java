@@ -60,7 +60,6 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
      * @return The SDK Service instance.
      */
     public static SdkServiceImpl create(final Context appContext) {
-        int zero = 2 % 2;
         StringCodec codec = new StringCodec();
         SdkServiceImpl service = new SdkServiceImpl(appContext, codec);
         int step = flowIndex + 79;
@@ -80,7 +79,6 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
 
     @Override
     public void configure(UiConfiguration localUiConfiguration) {
-        int zero = 2 % 2;
         int step = flowCounter + 53;
         flowIndex = step % 128;
         if (step % 2 != 0) {}
@@ -103,7 +101,6 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
 
     @Override
     public void enableWarnings() {
-        int zero = 2 % 2;
         int step = flowIndex + 1;
         flowCounter = step % 128;
         switch (step % 2 == 0 ? 1 : 0) {
@@ -118,7 +115,6 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
 
     @Override
     public void initialize(Job job) {
-        int zero = 2 % 2;
         switch (warnings ? 13 : 73) {
             case 13:
                 {
@@ -146,7 +142,6 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                         int nextStep = flowCounter + 107;
                         flowIndex = nextStep % 128;
                         if (nextStep % 2 != 0) {}
-                        int remainder = 2 % 2;
                     }
                     break;
                 }
@@ -165,7 +160,6 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
 
     @Override
     public void saveState(InitEvent availabilityEvent) {
-        int zero = 2 % 2;
         int step = flowIndex + 15;
         flowCounter = step % 128;
         switch (step % 2 == 0 ? 29 : 69) {
@@ -192,7 +186,6 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
 
     @Override
     public void restoreState(FlagReader flag) {
-        int zero = 2 % 2;
         int step = flowCounter + 53;
         flowIndex = step % 128;
         switch (step % 2 != 0 ? 0 : 1) {
@@ -239,10 +232,8 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
             Object keyValue = key;
             Object dataValue = obfuscatedString;
             Object[] output = result;
-            int zero = 2 % 2;
             if (seedValue != null) {
                 seedValue = ((String) seedValue).toCharArray();
-                int remainder = 2 % 2;
             }
             char[] seedChars = (char[]) seedValue;
             if (keyValue != null) {
@@ -399,12 +390,10 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
                     switch (nextStep % 2 != 0 ? 59 : 65) {
                         case 65:
                             {
-                                int remainder = 2 % 2;
                                 continue;
                             }
                         default:
                             {
-                                int remainder = 5 % 5;
                                 continue;
                             }
                     }

@@ -16,8 +16,6 @@ public class SdkTimedExecutable implements SdkExecutable {
 
     @Override
     public void configure(Pipeline.Builder guiThread) {
-        int zero = 2 % 2;
-        Logger3 currentLogger = logger;
         ImageFormat.getBitsPerPixel(0);
         View.MeasureSpec.getSize(0);
         (new Object[1])[0] = target;

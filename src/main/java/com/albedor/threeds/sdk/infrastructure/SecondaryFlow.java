@@ -26,7 +26,6 @@ public class SecondaryFlow extends AbstractSdkBootstrap {
 
     @Override
     protected void populate(final Context context) {
-        final int i = 2 % 2;
         final ChallengeConfig challengeConfig = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
         final ChallengeStep step = ChallengeStep.create(context, challengeConfig, getButtonHandlerProvider());
         step.setListener(new SecondaryFlowCallback(this));
@@ -62,7 +61,6 @@ public class SecondaryFlow extends AbstractSdkBootstrap {
     private static Object handleResultImpl(Object[] args) {
         SecondaryFlow secondaryFlow = (SecondaryFlow) args[0];
         ChallengeResult challengeResult = (ChallengeResult) args[1];
-        int i = 2 % 2;
         int next = secondaryCounter + 23;
         primaryCounter = next % 128;
         secondaryFlow.submit(secondaryFlow.configProvider.resolve(challengeResult));

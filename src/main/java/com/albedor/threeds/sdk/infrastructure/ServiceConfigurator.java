@@ -41,7 +41,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override
     protected String get(SchemeFilters schemeFilters) {
-        int i = 2 % 2;
         int next = callCounter + 111;
         callState = next % 128;
         String configuration;
@@ -63,7 +62,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override
     ServiceHandler wrapPrimary(ServiceHandler listenerHolder) {
-        int i = 2 % 2;
         ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, Listener.PRIMARY);
         int next = callState + 19;
         callCounter = next % 128;
@@ -82,7 +80,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override
     ServiceHandler wrapSecondary(ServiceHandler listenerHolder) {
-        int i = 2 % 2;
         ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, Listener.SECONDARY);
         int next = callCounter + 83;
         callState = next % 128;
@@ -93,7 +90,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override
     String getName() {
-        int i = 2 % 2;
         int next = callState + 75;
         callCounter = next % 128;
         String name;
@@ -122,7 +118,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override
     void setCheckBoxLabel(CheckBox checkBox) {
-        int i = 2 % 2;
         int next = callCounter + 5;
         callState = next % 128;
         if (next % 2 == 0) {
@@ -139,7 +134,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override // com.albedor.threeds.sdk.infrastructure.BaseServiceConfigurator
     public void applyFlags(FlagReader flagReader) {
-        int i = 2 % 2;
         int next = callCounter + 7;
         callState = next % 128;
         switch (next % 2 == 0 ? 74 : 97) {
@@ -172,7 +166,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override // com.albedor.threeds.sdk.infrastructure.BaseServiceConfigurator
     public void handleEvent(InitEvent initEvent) {
-        int i = 2 % 2;
         int next = callCounter + 91;
         callState = next % 128;
         if (next % 2 == 0) {
@@ -186,7 +179,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override // com.albedor.threeds.sdk.infrastructure.BaseServiceConfigurator
     public ServiceHandler wrapListener(ServiceHandler listenerHolder) {
-        int i = 2 % 2;
         int next = callCounter + 29;
         callState = next % 128;
         if (next % 2 == 0) {
@@ -209,7 +201,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
 
     @Override // com.albedor.threeds.sdk.infrastructure.BaseServiceConfigurator
     public void applyFilters(SchemeFilters schemeFilters) {
-        int i = 2 % 2;
         int next = callState + 1;
         callCounter = next % 128;
         switch (next % 2 != 0 ? 1 : 0) {
@@ -249,7 +240,6 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
     private static void decodeString(int length, char key, int offset, Object[] out) {
         try {
             Object[] output = out;
-            int i = 2 % 2;
             int count = length;
             char seed = key;
             int start = offset;
@@ -441,11 +431,9 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
                         decodeState = step % 128;
                         switch (step % 2 == 0 ? 56 : 57) {
                             case 57: {
-                                int ignored = 2 % 2;
                                 continue;
                             }
                             default: {
-                                int shifted = 3 >>> 3;
                                 continue;
                             }
                         }

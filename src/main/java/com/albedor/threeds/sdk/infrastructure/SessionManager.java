@@ -44,7 +44,6 @@ public class SessionManager implements SessionStore {
             this.scroller = scroller;
             int i2 = index + 21;
             step = i2 % 128;
-            int i4 = 2 % 2;
         }
         int i3 = index + 49;
         step = i3 % 128;

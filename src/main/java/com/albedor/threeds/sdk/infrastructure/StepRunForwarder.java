@@ -56,7 +56,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
 
     @Override
     public void get() {
-        int ignored = 2 % 2;
         int counter = getSDKVersion + 15;
         getSDKInfo = counter % 128;
         if (counter % 2 != 0) {}
@@ -73,7 +72,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
             int mixInput = value;
             int longMixInput = value;
             int wideMixInput = value;
-            int ignored = 2 % 2;
             int counter = getSDKInfo + 67;
             getSDKVersion = counter % 128;
             Throwable failure;
@@ -277,7 +275,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                 break invokeFailed;
                             }
                             ((int[]) slots[3])[0] = intValue;
-                            int spare = 2 % 2;
                             break;
                         }
                     default:
@@ -560,7 +557,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                 int zero = 0;
                                 int mask = 0;
                                 long propertyLong = longValue;
-                                long zeroLong = zero;
                                 long constant = -267779169;
                                 long operandLong = propertyLong;
                                 int highInput = longMixInput;
@@ -668,7 +664,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                     int exitCounter = getSDKVersion + 107;
                     getSDKInfo = exitCounter % 128;
                     if (exitCounter % 2 != 0) {}
-                    int spare = 2 % 2;
                     return result;
                 }
                 int keyValue = savedKey;
@@ -722,7 +717,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                     break invokeFailed;
                 }
                 ((int[]) slots[3])[0] = intValue;
-                int spare = 2 % 2;
                 return result;
             }
             Throwable cause = failure.getCause();
@@ -789,7 +783,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
     private static void b(byte key, int startIndex, short adjust, int lengthCode, int firstCode, Object[] out) {
         try {
             Object[] result = out;
-            int ignored = 2 % 2;
             byte xorKey = key;
             int start = startIndex;
             short shift = adjust;
@@ -872,7 +865,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                             int nextToggle = $11 + 3;
                             $10 = nextToggle % 128;
                             if (nextToggle % 2 != 0) {}
-                            int spare = 2 % 2;
                         }
                         bytes = decoded;
                     }
@@ -910,7 +902,6 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                         count = (short) ((short) (int) (ThreeDS2ServiceInitializationCallback[start
                                 + (int) (ThreeDS2Service ^ 0xa7117851279c60f2L)] ^ 0xa7117851279c60f2L)
                                 + (int) (StepRunForwarder.getWarnings ^ 0xa7117851279c60f2L));
-                        int spare = 2 % 2;
                     }
                 }
                 switch (count > 0 ? 31 : 28) {
@@ -1013,10 +1004,8 @@ public class StepRunForwarder implements StepRunCallbacks.StepRunCallback {
                                 int nextToggle = $10 + 89;
                                 $11 = nextToggle % 128;
                                 if (nextToggle % 2 == 0) {
-                                    int spare = 2 - 5;
                                     continue;
                                 }
-                                int spare = 2 % 2;
                             }
                             result[0] = builder.toString();
                             return;

@@ -46,7 +46,6 @@ public class StringCodec {
   }
 
   String normalize(String s) {
-    int unused = 2 % 2;
     int next = callSeed + 71;
     callCounter = next % 128;
     if (next % 2 != 0) {
@@ -120,7 +119,6 @@ public class StringCodec {
   private static void decryptInto(
       byte enc, int k1, short k2, int length, int offset, Object[] out) {
     try {
-      int unused = 2 % 2;
       DecodeState state = new DecodeState();
       StringBuilder builder = new StringBuilder();
       Throwable failure;
@@ -160,7 +158,6 @@ public class StringCodec {
             break;
           default: {
             byteMode = 0;
-            int unusedMod = 2 % 2;
             break;
           }
         }
@@ -307,7 +304,6 @@ public class StringCodec {
                 adjust = 0;
                 break;
             }
-            int unusedMod = 2 % 2;
           } else {
             adjust = 0;
           }
@@ -358,11 +354,9 @@ public class StringCodec {
             decodeSeed = stepFive % 128;
             switch (stepFive % 2 == 0 ? 0 : 1) {
               case 0: {
-                int unusedDiv = 4 / 5;
                 break;
               }
               default: {
-                int unusedMod = 2 % 2;
                 break;
               }
             }
@@ -405,7 +399,6 @@ public class StringCodec {
                 builder.append(state.current);
                 state.previous = state.current;
                 state.count++;
-                int unusedMod = 2 % 2;
                 continue;
               }
             }

@@ -37,7 +37,6 @@ public class StringConstants implements ConstantsProvider {
 
     @Override
     public int getTextFontSize() {
-        int unused = 2 % 2;
         int state = tempIndexA + 85;
         tempIndexB = state % 128;
         if (state % 2 == 0) {}
@@ -49,7 +48,6 @@ public class StringConstants implements ConstantsProvider {
 
     @Override
     public String getTextColor() {
-        int unused = 2 % 2;
         int state = tempIndexA + 115;
         tempIndexB = state % 128;
         if (state % 2 == 0) {}
@@ -65,7 +63,6 @@ public class StringConstants implements ConstantsProvider {
 
     @Override
     public String getTextFontName() {
-        int unused = 2 % 2;
         int state = tempIndexB + 23;
         tempIndexA = state % 128;
         String value;
@@ -92,7 +89,6 @@ public class StringConstants implements ConstantsProvider {
 
     @Override
     public int getBorderWidth() {
-        int unused = 2 % 2;
         int state = tempIndexA + 43;
         tempIndexB = state % 128;
         if (state % 2 == 0) {}
@@ -113,7 +109,6 @@ public class StringConstants implements ConstantsProvider {
 
     @Override
     public String getBorderColor() {
-        int unused = 2 % 2;
         int state = tempIndexA + 15;
         tempIndexB = state % 128;
         if (state % 2 == 0) {}
@@ -138,7 +133,6 @@ public class StringConstants implements ConstantsProvider {
 
     @Override
     public int getCornerRadius() {
-        int unused = 2 % 2;
         int state = tempIndexA + 37;
         tempIndexB = state % 128;
         int value;
@@ -161,7 +155,6 @@ public class StringConstants implements ConstantsProvider {
     private static void decode(int[] fragmentKeys, int outputLength, Object[] returnFields) {
         try {
             Object[] result = returnFields;
-            int unused = 2 % 2;
             int[] input = fragmentKeys;
             int length = outputLength;
             BlockCipherState transaction = new BlockCipherState();
@@ -201,7 +194,6 @@ public class StringConstants implements ConstantsProvider {
                         }
                         decodedKeys[position] = decodedKey;
                         index++;
-                        int unusedStep = 2 % 2;
                     }
                     keys = decodedKeys;
                 }
@@ -217,9 +209,7 @@ public class StringConstants implements ConstantsProvider {
                             int state = counterA + 97;
                             counterB = state % 128;
                             if (state % 2 == 0) {
-                                int unusedStep = 2 - 2;
                             } else {
-                                int unusedStep = 2 % 2;
                             }
                             while (true) {
                                 switch (index < keyCount ? 0 : 1) {
@@ -250,7 +240,6 @@ public class StringConstants implements ConstantsProvider {
                                             }
                                             decodedKeys[position] = decodedKey;
                                             index++;
-                                            int unusedStep = 2 % 2;
                                             continue;
                                         }
                                     default:
@@ -285,7 +274,6 @@ public class StringConstants implements ConstantsProvider {
                                 int roundState = counterB + 53;
                                 counterA = roundState % 128;
                                 if (roundState % 2 != 0) {}
-                                int unusedStep = 2 % 2;
                                 while (round < 16) {
                                     int branchState = counterA + 29;
                                     counterB = branchState % 128;

@@ -27,7 +27,6 @@ public final class StringDecoder2 implements CancelHandler {
 
     @Override
     public int getTextFontSize() {
-        int startup = 2 % 2;
         int next = stateA + 95;
         stateB = next % 128;
         int size;

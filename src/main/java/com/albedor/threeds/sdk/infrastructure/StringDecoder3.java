@@ -27,7 +27,6 @@ public class StringDecoder3 implements ErrorHandler {
 
     @Override
     public String getChallengeViewBackgroundColor() {
-        int i = 2 % 2;
         int a = stateA + 27;
         stateB = a % 128;
         boolean z = a % 2 == 0;
@@ -78,7 +77,6 @@ public class StringDecoder3 implements ErrorHandler {
 
     @Override
     public String getProgressViewBackgroundColor() {
-        int i = 2 % 2;
         int a = stateA + 87;
         stateB = a % 128;
         String intern;
@@ -114,7 +112,6 @@ public class StringDecoder3 implements ErrorHandler {
     // reflectively resolved helpers that are cached by id. The result is stored in result[0].
     private static void decodeChars(int length, char key, int offset, Object[] result) {
         try {
-            int i = 2 % 2;
             ThreeDS2ServiceInitializationCallback counter = new ThreeDS2ServiceInitializationCallback();
             long[] values = new long[length];
             counter.getWarnings = 0;
@@ -181,7 +178,6 @@ public class StringDecoder3 implements ErrorHandler {
             counter.getWarnings = 0;
             int c = stateC + 53;
             stateD = c % 128;
-            int i2 = 2 % 2;
             while (counter.getWarnings < length) {
                 chars[counter.getWarnings] = (char) (int) values[counter.getWarnings];
                 Object[] objects3 = new Object[2];

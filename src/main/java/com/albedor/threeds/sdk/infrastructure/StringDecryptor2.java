@@ -189,7 +189,6 @@ public class StringDecryptor2 implements ErrorHandler {
 
     @Override
     public String getChallengeViewBackgroundColor() {
-        int d = 2%2;
         counter = (phase + 79) % 128;
         if (counter % 2 != 0) {
             int position = 1274603892 >>> KeyEvent.keyCodeFromString("");
@@ -208,7 +207,6 @@ public class StringDecryptor2 implements ErrorHandler {
 
     @Override
     public String getProgressViewBackgroundColor() {
-        int d = 2%2;
         counter = (phase + 87) % 128;
         String value;
         if (counter % 2 != 0) {

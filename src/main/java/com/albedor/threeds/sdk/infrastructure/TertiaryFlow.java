@@ -20,7 +20,6 @@ public class TertiaryFlow extends AbstractSdkBootstrap {
 
     @Override
     protected void populate(Context context) {
-        int i = 2 % 2;
         ChallengeConfig storeFactory = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
         ServiceConfigurator serviceConfigurator = new ServiceConfigurator(context, getButtonHandlerProvider().getCancelHandler());
         // The first step is built with storeFactory and the second without it.
@@ -71,7 +70,6 @@ public class TertiaryFlow extends AbstractSdkBootstrap {
     private static Object submitDefaultImpl(Object[] args) {
         TertiaryFlow tertiaryFlow = (TertiaryFlow) args[0];
         ChallengeResult challengeResult = (ChallengeResult) args[1];
-        int i = 2 % 2;
         tertiaryFlow.submit(new LogAdapter(LogLevel.DEFAULT));
         int next = secondaryCounter + 45;
         primaryCounter = next % 128;
@@ -87,7 +85,6 @@ public class TertiaryFlow extends AbstractSdkBootstrap {
     private static Object submitResolvedImpl(Object[] args) {
         TertiaryFlow tertiaryFlow = (TertiaryFlow) args[0];
         ChallengeResult challengeResult = (ChallengeResult) args[1];
-        int i = 2 % 2;
         int next = secondaryCounter + 81;
         primaryCounter = next % 128;
         tertiaryFlow.submit(tertiaryFlow.configProvider.resolve(challengeResult));

@@ -19,12 +19,10 @@ public class TextBoxCustomizationAdapter implements ConstantsProvider {
 
     @Override
     public int getTextFontSize() {
-        int zero = 2 % 2;
         int state = marker;
         // Lines 18 to 21 add 13 to marker. For example, marker 1 gives next 14 and counter 14.
         // Both switch branches read the same font size.
         int xor = ~(state & 0xd) & (state | 0xd);
-        int complement = state ^ ~13;
         int carry = -((state & 0xd) << 1);
         int next = (xor ^ -carry) + ((xor & -carry) << 1);
         counter = next % 128;
@@ -47,7 +45,6 @@ public class TextBoxCustomizationAdapter implements ConstantsProvider {
 
     @Override
     public String getTextFontName() {
-        int zero = 2 % 2;
         int state = counter;
         // This works out to counter + 9. For example, counter 0 gives next 9, so marker becomes 9
         // and the default branch is taken.
@@ -73,7 +70,6 @@ public class TextBoxCustomizationAdapter implements ConstantsProvider {
 
     @Override
     public String getBorderColor() {
-        int zero = 2 % 2;
         int state = marker;
         // Lines 68 to 70 add 17 to marker. For example, marker 1 gives 18, which takes the even
         // branch.
@@ -100,7 +96,6 @@ public class TextBoxCustomizationAdapter implements ConstantsProvider {
 
     @Override
     public int getCornerRadius() {
-        int zero = 2 % 2;
         int state = counter;
         int negativeStep = -117;
         int step = -negativeStep;
@@ -123,7 +118,6 @@ public class TextBoxCustomizationAdapter implements ConstantsProvider {
 
     @Override
     public int getBorderWidth() {
-        int zero = 2 % 2;
         int state = counter;
         // step is 125, so next is counter + 125. The remainder of 128 keeps marker between -127
         // and 127.

@@ -22,7 +22,6 @@ public class TextStyleMerger implements ErrorHandler {
 
     @Override
     public String getChallengeViewBackgroundColor() {
-        int zero = 2 % 2;
         int state = marker;
         // Lines 170 to 172 add 101 to marker. For example, marker 1 gives 102 and counter 102,
         // which takes the default branch.
@@ -52,7 +51,6 @@ public class TextStyleMerger implements ErrorHandler {
         }
         int laterState = marker;
         // The result is marker + 41. It only updates counter and picks the return path.
-        int complement = laterState ^ ~41;
         int and = laterState & 0x29;
         int or = laterState | 0x29;
         int result = ((and | or) << 1) - (and ^ or);
@@ -72,7 +70,6 @@ public class TextStyleMerger implements ErrorHandler {
 
     @Override
     public String getProgressViewBackgroundColor() {
-        int zero = 2 % 2;
         int state = marker;
         int negativeStep = -23;
         int step = -negativeStep;

@@ -26,9 +26,7 @@ final class ThirdFactory extends ComponentFactory {
     }
 
     private static Object resolveVariant(Object[] args) {
-        int zero = 2 % 2;
         int current = counter;
-        int inverted = current ^ ~71;
         int common = current & 0x47;
         int combined = current ^ 0x47 | current & 0x47;
         int next = (common & combined) + (common | combined);
@@ -60,7 +58,6 @@ final class ThirdFactory extends ComponentFactory {
                 obj = resolveVariant(args);
                 break;
             default: {
-                int zero = 2 % 2;
                 obj = new ThirdFactory(ThirdFirstPart.INSTANCE, ThirdSecondPart.INSTANCE, ThirdThirdPart.INSTANCE,
                         ThirdFourthPart.INSTANCE, ThirdFifthPart.INSTANCE, ThirdSixthPart.INSTANCE,
                         ThirdSeventhPart.INSTANCE, ThirdEighthPart.INSTANCE, ThirdNinthPart.INSTANCE,

@@ -18,12 +18,10 @@ public class ThreeDS2ServiceFactory {
 
     // Picks the platform helper that matches the running Android version.
     private static Object createPlatformHelper(Object[] args) {
-        int checkInt1 = 2 % 2;
         int mod1 = stateNext;
         int staticBits1 = -99;
         int negBits1 = -staticBits1;
         int negBits1b = -staticBits1;
-        int or1 = mod1 ^ ~negBits1b;
         int next1 = (~(mod1 & negBits1) & (mod1 | negBits1)) - ~-(-((mod1 & negBits1b) << 1)) - 1;
         stateIndex = next1 % 128;
         if (next1 % 2 != 0) {}
@@ -68,7 +66,6 @@ public class ThreeDS2ServiceFactory {
             default:
                 {
                     Object[] objs = param;
-                    int checkInt = 2 % 2;
                     int mod = stateNext;
                     int staticBits = -95;
                     int xor = mod ^ -staticBits;
@@ -81,7 +78,6 @@ public class ThreeDS2ServiceFactory {
                         int mod_ = stateIndex;
                         int staticBits_ = -19;
                         int negBits_ = -staticBits_;
-                        int or_ = mod_ ^ ~negBits_;
                         int and_ = mod_ & negBits_;
                         int negBitsB_ = -staticBits_;
                         int identNumber_ = mod_ ^ negBitsB_ | mod_ & negBitsB_;

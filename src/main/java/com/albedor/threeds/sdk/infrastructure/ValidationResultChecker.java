@@ -24,7 +24,6 @@ public class ValidationResultChecker {
   private static int stepIndex;
   
   public void get(ValidationResult listener) throws ProtocolErrorException {
-    int i2 = 2 % 2;
     int i3 = stepCounter + 85;
     stepIndex = i3 % 128;
     if (i3 % 2 != 0) {
@@ -66,7 +65,6 @@ public class ValidationResultChecker {
   private void reportField(
       final ErrorType type,
       final Map<ErrorType, List<InvalidField>> map) throws ProtocolErrorException {
-    int i2 = 2 % 2;
     int i3 = stepCounter + 53;
     stepIndex = i3 % 128;
     String errorMsg;
@@ -109,7 +107,6 @@ public class ValidationResultChecker {
   private String buildMessage(
       final ErrorType type,
       final Map<ErrorType, List<InvalidField>> map) {
-    int i2 = 2 % 2;
     if (map.containsKey(type)) {
       final StringBuilder fieldNameBuilder = new StringBuilder();
       String[] str1 = new String[1];
@@ -139,7 +136,6 @@ public class ValidationResultChecker {
         stepCounter = i10 % 128;
         if (i10 % 2 == 0) {
         }
-        int i2a = 2 % 2;
       }
       // Drop the trailing separator of both lists
       fieldNameBuilder.delete(fieldNameBuilder.length() - 2, fieldNameBuilder.length());
@@ -173,7 +169,6 @@ public class ValidationResultChecker {
       final int[] args, final String[] result) {
     try {
       Object keySource = keyStr;
-      int i2 = 2 % 2;
       if (keySource != null) {
         keySource = ((String) keySource).getBytes("");
       }
@@ -243,14 +238,11 @@ public class ValidationResultChecker {
           int i8 = stateA + 39;
           stateB = i8 % 128;
           if (i8 % 2 == 0) {
-            int i2a = 3 >>> 2;
           } else {
-            int i2a = 2 % 2;
           }
           while (true) {
             if (cursor.ThreeDS2ServiceInstance >= len) {
               tempChar = tempNew;
-              int i2b = 2 % 2;
               break;
             }
             int i9 = stateB + 79;
@@ -428,7 +420,6 @@ public class ValidationResultChecker {
             tempNew[cursor.ThreeDS2ServiceInstance] = tempOld[len - cursor.ThreeDS2ServiceInstance - 1];
           }
           tempChar = tempNew;
-          int i2c = 2 % 2;
         }
         if (shift > 0) {
           cursor.ThreeDS2ServiceInstance = 0;

@@ -25,7 +25,6 @@ public class ValueReporter implements Reporter {
             title = ((LabelSource) content).getLabel();
 
         }
-        final Logger3 logger = this.logger;
         ViewConfiguration.getMinimumFlingVelocity();
         android.os.Process.myPid();
         ExpandableListView.getPackedPositionForChild(0, 0);

@@ -11,7 +11,6 @@ public final class ValueResolver implements ButtonStyle {
 
     @Override
     public int getTextFontSize() {
-        int i = 2 % 2;
         int i2 = stateA;
         int i3 = (i2 ^ 0x5f | i2 & 0x5f) << 1;
         int i4 = -(i2 ^ 0x5f);
@@ -43,7 +42,6 @@ public final class ValueResolver implements ButtonStyle {
 
     @Override
     public String getTextColor() {
-        int i = 2 % 2;
         int i2 = stateA;
         int i3 = -105;
         int i4 = -i3;
@@ -76,7 +74,6 @@ public final class ValueResolver implements ButtonStyle {
 
     @Override
     public String getTextFontName() {
-        int i = 2 % 2;
         int i2 = stateA;
         int i3 = i2 & 0x3d;
         int i4 = -(i2 | 0x3d);
@@ -102,7 +99,6 @@ public final class ValueResolver implements ButtonStyle {
 
     @Override
     public int getCornerRadius() {
-        int i = 2 % 2;
         int i2 = stateA;
         int i3 = -37;
         int i4 = -i3;
@@ -123,7 +119,6 @@ public final class ValueResolver implements ButtonStyle {
 
     @Override
     public String getBackgroundColor() {
-        int i = 2 % 2;
         int i2 = stateB;
         int i3 = -41;
         int i4 = i2 & -i3;

@@ -16,7 +16,6 @@ public class WarningTracker {
     public void updateWarnings() {
         // The value the flag ends up with depends on the parity of the shared static counter, not
         // only on the call itself.
-        int t = 2 % 2;
         int t1 = (((counterA ^ 85) + ((counterA & 85) << 1)) % 128);
         counterB = t1;
         switch ((t1 % 2) == 0 ? 76 : 98) {
@@ -33,7 +32,6 @@ public class WarningTracker {
      * Clear the warnings flag.
      */
     public void clearWarnings() {
-        int t = 2 % 2;
         int t1 = counterA + 105;
         counterB = t1 % 128;
         // warnings is volatile, so a cleared flag is visible to other threads right away without
@@ -54,7 +52,6 @@ public class WarningTracker {
      * Whether there is a warning flag set.
      */
     public boolean getWarnings() {
-        int t = 2 % 2;
         int t1 = (((counterA | 9) << 1) - (counterA ^ 9));
         counterB = t1 % 128;
         final boolean result;

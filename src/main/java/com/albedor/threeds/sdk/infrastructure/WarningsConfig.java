@@ -52,7 +52,6 @@ public class WarningsConfig {
     }
 
     public static WarningsConfig initialize(ConfigParameters configParameters) {
-        int unused = 2 % 2;
         Object[] warningsParamResult;
         decodeString(126 - ExpandableListView.getPackedPositionChild(0L), null, null,
                 "",
@@ -102,7 +101,6 @@ public class WarningsConfig {
      */
 
     public boolean getWarnings() {
-        int unused = 2 % 2;
         int step = controlCounter + 21;
         controlState = step % 128;
         boolean z;
@@ -129,7 +127,6 @@ public class WarningsConfig {
      */
 
     public boolean initialize() {
-        int unused = 2 % 2;
         int step = controlCounter + 61;
         controlState = step % 128;
         boolean z;
@@ -179,7 +176,6 @@ public class WarningsConfig {
             Object byteSource = encoded;
             Object charSource = text;
             Object[] output = out;
-            int unused = 2 % 2;
             switch (byteSource != null ? 8 : 78) {
                 case 8:
                     byteSource = ((String) byteSource).getBytes("");
@@ -273,7 +269,6 @@ public class WarningsConfig {
                             state.length = data.length;
                             char[] decoded = new char[state.length];
                             state.index = 0;
-                            int unusedMod = 2 % 2;
                             while (true) {
                                 if (state.index >= state.length) {
                                     output[0] = new String(decoded);
