@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
  * {@code Activity}.
  */
 public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
-    private final Logger3 logger;
+    private final SdkLogger logger;
 
     private final ChallengeLaunchable<Activity> delegate;
     private final ChallengeLaunchable<AppCompatActivity> appCompatLauncher;
@@ -41,7 +41,7 @@ public class AppCompatAwareRouter implements ChallengeLaunchable<Activity> {
     }
 
     AppCompatAwareRouter(ChallengeLaunchable<Activity> delegate, ChallengeLaunchable<AppCompatActivity> appCompatLauncher) {
-        logger = (Logger3) LoggerProvider.dispatch(new Object[]{ChallengeLaunchable.class},
+        logger = (SdkLogger) LoggerProvider.dispatch(new Object[]{ChallengeLaunchable.class},
                 -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.delegate = delegate;
         this.appCompatLauncher = appCompatLauncher;

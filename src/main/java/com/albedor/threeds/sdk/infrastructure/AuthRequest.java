@@ -9,13 +9,13 @@ final class AuthRequest {
 
     private final AuthRequestParams params;
     private final KeyPair sdkKeyPair;
-    private final ButtonHandlerProvider configSource;
+    private final StyleSet configSource;
     private final String alias;
     private final String option;
     private final ComponentProvider componentProvider;
     private final ChallengeSettings.ChallengeCallback callback;
 
-    private AuthRequest(AuthRequestParams params, KeyPair sdkKeyPair, ButtonHandlerProvider configSource, String alias,
+    private AuthRequest(AuthRequestParams params, KeyPair sdkKeyPair, StyleSet configSource, String alias,
                         String option, ComponentProvider componentProvider,
                         ChallengeSettings.ChallengeCallback callback) {
         this.params = params;
@@ -31,7 +31,7 @@ final class AuthRequest {
      * Builds the request from {params, key pair, config source, alias, option, provider, callback}.
      */
     static Object dispatch(Object[] args, int key, int check, int hash) {
-        return new AuthRequest((AuthRequestParams) args[0], (KeyPair) args[1], (ButtonHandlerProvider) args[2],
+        return new AuthRequest((AuthRequestParams) args[0], (KeyPair) args[1], (StyleSet) args[2],
                 (String) args[3], (String) args[4], (ComponentProvider) args[5],
                 (ChallengeSettings.ChallengeCallback) args[6]);
     }

@@ -11,7 +11,7 @@ abstract class BaseServiceConfigurator {
 
     private final CheckBox checkBox;
 
-    BaseServiceConfigurator(Context context, CancelHandler cancelHandler) {
+    BaseServiceConfigurator(Context context, LabelStyle cancelHandler) {
         checkBox = new CheckBox(context);
         setCheckBoxLabel(checkBox);
     }
@@ -19,9 +19,9 @@ abstract class BaseServiceConfigurator {
     /** Returns this box's configuration among the scheme filters. */
     protected abstract String get(SchemeFilters schemeFilters);
 
-    abstract ServiceHandler wrapPrimary(ServiceHandler handler);
+    abstract RequestBuilderHandler wrapPrimary(RequestBuilderHandler handler);
 
-    abstract ServiceHandler wrapSecondary(ServiceHandler handler);
+    abstract RequestBuilderHandler wrapSecondary(RequestBuilderHandler handler);
 
     /** Returns the key the box's state is saved under. */
     abstract String getName();
@@ -39,11 +39,11 @@ abstract class BaseServiceConfigurator {
     }
 
     /** Saves the checked state. */
-    public void handleEvent(InitEvent initEvent) {
+    public void handleEvent(FlagWriter initEvent) {
         initEvent.put(getName(), checkBox.isChecked());
     }
 
-    public ServiceHandler wrapListener(ServiceHandler handler) {
+    public RequestBuilderHandler wrapListener(RequestBuilderHandler handler) {
         return checkBox.isChecked() ? wrapPrimary(handler) : wrapSecondary(handler);
     }
 

@@ -1,6 +1,6 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-/** Block and position of StringConstants' block decoder, shared with its reflective step helpers. */
+/** Block and position of DarkTextBoxStyle's block decoder, shared with its reflective step helpers. */
 final class BlockCipherState {
 
     int get;

@@ -7,7 +7,7 @@ import com.albedor.threeds.sdk.infrastructure.ValueForm.ValueSink;
 
 public class BooleanReporter implements Reporter {
 
-    private final Logger3 logger = (Logger3) LoggerProvider.dispatch(new Object[] { BooleanReporter.class },
+    private final SdkLogger logger = (SdkLogger) LoggerProvider.dispatch(new Object[] { BooleanReporter.class },
             -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
 
     @Override

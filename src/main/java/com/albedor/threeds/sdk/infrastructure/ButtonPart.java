@@ -10,21 +10,21 @@ final class ButtonPart implements Part {
 
     private final Context context;
     private final boolean primary;
-    private final ButtonHandlerProvider styles;
-    private final AbstractSdkBootstrap flow;
+    private final StyleSet styles;
+    private final AbstractScreenFlow flow;
 
-    private ButtonPart(Context context, boolean primary, ButtonHandlerProvider styles, AbstractSdkBootstrap flow) {
+    private ButtonPart(Context context, boolean primary, StyleSet styles, AbstractScreenFlow flow) {
         this.context = context;
         this.primary = primary;
         this.styles = styles;
         this.flow = flow;
     }
 
-    static ButtonPart primary(Context context, ButtonHandlerProvider styles, AbstractSdkBootstrap flow) {
+    static ButtonPart primary(Context context, StyleSet styles, AbstractScreenFlow flow) {
         return new ButtonPart(context, true, styles, flow);
     }
 
-    static ButtonPart secondary(Context context, ButtonHandlerProvider styles, AbstractSdkBootstrap flow) {
+    static ButtonPart secondary(Context context, StyleSet styles, AbstractScreenFlow flow) {
         return new ButtonPart(context, false, styles, flow);
     }
 }

@@ -1,7 +1,7 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 /**
- * What {@link ReflectiveCallerB} hands to a challenge task to complete it.
+ * What {@link ChallengeCompleterAction} hands to a challenge task to complete it.
  */
 public interface ChallengeCompleter {
 }

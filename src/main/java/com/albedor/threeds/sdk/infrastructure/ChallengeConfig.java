@@ -8,9 +8,9 @@ import android.content.Context;
 class ChallengeConfig {
 
     private final Context context;
-    private final CancelHandler style;
+    private final LabelStyle style;
 
-    ChallengeConfig(Context context, CancelHandler style) {
+    ChallengeConfig(Context context, LabelStyle style) {
         this.context = context;
         this.style = style;
     }

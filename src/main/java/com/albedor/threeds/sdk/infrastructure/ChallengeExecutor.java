@@ -18,7 +18,7 @@ class ChallengeExecutor {
 
     private final ContentDecoder decoder;
     private final KeyPair keyPair;
-    private final ButtonHandlerProvider configProvider;
+    private final StyleSet configProvider;
     private final String serviceName;
     private final Object serviceInstance;
     private final String sdkVersion;
@@ -37,7 +37,7 @@ class ChallengeExecutor {
         try {
             ContentDecoder decoder = (ContentDecoder) objects[0];
             KeyPair keyPair = (KeyPair) objects[1];
-            ButtonHandlerProvider configProvider = (ButtonHandlerProvider) objects[2];
+            StyleSet configProvider = (StyleSet) objects[2];
             String serviceName = (String) objects[3];
             String sdkVersion = (String) objects[4];
             ComponentProvider componentProvider = (ComponentProvider) objects[5];
@@ -87,7 +87,7 @@ class ChallengeExecutor {
         }
     }
 
-    public static ChallengeExecutor create(ContentDecoder decoder, KeyPair keyPair, ButtonHandlerProvider configProvider,
+    public static ChallengeExecutor create(ContentDecoder decoder, KeyPair keyPair, StyleSet configProvider,
                                            String serviceName, String sdkVersion, ComponentProvider componentProvider,
                                            SdkInfoSource.SdkInfoProvider sdkInfoProvider) {
         return (ChallengeExecutor) dispatch(new Object[]{
@@ -95,7 +95,7 @@ class ChallengeExecutor {
         }, -873855363 * 309800501, 873855363 * 309800501, (int) System.currentTimeMillis());
     }
 
-    ChallengeExecutor(ContentDecoder decoder, KeyPair keyPair, ButtonHandlerProvider configProvider,
+    ChallengeExecutor(ContentDecoder decoder, KeyPair keyPair, StyleSet configProvider,
                       String serviceName, Object provider, String sdkVersion, ComponentProvider componentProvider,
                       ChallengeLaunchable<Activity> challengeLaunchable, SdkInfoSource.SdkInfoProvider sdkInfoProvider) {
         this.decoder = decoder;

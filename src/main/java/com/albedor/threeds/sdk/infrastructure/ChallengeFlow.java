@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A flow implementation that validates the request input and starts a {@link StartupHelper}.
  */
-public class ChallengeFlow extends AbstractSdkBootstrap {
+public class ChallengeFlow extends AbstractScreenFlow {
     /**
      * {@link StartupHelper} started by this flow.
      */
@@ -34,8 +34,8 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
      * is chosen from the three int keys inside get, so the first two keys must stay exactly as
      * written.
      */
-    public static KeySet initialize(Context context, ButtonHandlerProvider buttonHandlerProvider, Validator validator, AppConfig appConfig, Logger2 logger, StartupHelper launcher, Callbacks callbacks) {
-        return (KeySet) get(new Object[]{context, buttonHandlerProvider, validator, appConfig, logger, launcher, callbacks}, -2097888467 * -1264349120,
+    public static ScreenFlow initialize(Context context, StyleSet buttonHandlerProvider, Validator validator, ChallengeHeaderFactory appConfig, HeaderTextBinderSource logger, StartupHelper launcher, ThemedViewFactory callbacks) {
+        return (ScreenFlow) get(new Object[]{context, buttonHandlerProvider, validator, appConfig, logger, launcher, callbacks}, -2097888467 * -1264349120,
                 2097888467 * -1264349120, (int) System.currentTimeMillis());
     }
 
@@ -43,20 +43,20 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
      * Constructor for the flow initialized with the needed classes and interfaces.
      *
      * @param context               the application context.
-     * @param buttonHandlerProvider the {@link ButtonHandlerProvider} passed to the base flow.
+     * @param buttonHandlerProvider the {@link StyleSet} passed to the base flow.
      * @param launcher              the {@link StartupHelper} started by this flow.
      * @param validator             the validation logic for the request input.
-     * @param appConfig             the {@link AppConfig} passed to the base flow.
-     * @param logger                the {@link Logger2} passed to the base flow.
-     * @param callbacks             the {@link Callbacks} passed to the base flow.
+     * @param appConfig             the {@link ChallengeHeaderFactory} passed to the base flow.
+     * @param logger                the {@link HeaderTextBinderSource} passed to the base flow.
+     * @param callbacks             the {@link ThemedViewFactory} passed to the base flow.
      */
     ChallengeFlow(final Context context,
-                  final ButtonHandlerProvider buttonHandlerProvider,
+                  final StyleSet buttonHandlerProvider,
                   final StartupHelper launcher,
                   final Validator validator,
-                  final AppConfig appConfig,
-                  final Logger2 logger,
-                  final Callbacks callbacks) {
+                  final ChallengeHeaderFactory appConfig,
+                  final HeaderTextBinderSource logger,
+                  final ThemedViewFactory callbacks) {
         // The base flow receives everything except the launcher and validator, which only this
         // flow uses.
         super(context, buttonHandlerProvider, appConfig, logger, callbacks);
@@ -86,7 +86,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         // The context component comes before the plain component, which fixes their order inside
         // the group.
         ChallengeStep[] components = {contextComponent, component};
-        StepRunner componentGroup = (StepRunner) StepRunner.run(new Object[]{context, components},
+        StepGroup componentGroup = (StepGroup) StepGroup.run(new Object[]{context, components},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
 
         setHeader(challengeComponent);
@@ -126,7 +126,7 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
         super.ThreeDS2ServiceInstance(session, filters);
         // The flag is read from the filters and kept until the next call. Results dispatched
         // before the first call use the default of false.
-        this.sdkInfo = (Boolean) Navigator.ThreeDS2ServiceInstance(new Object[]{filters}, 801999399 * -2051446993,
+        this.sdkInfo = (Boolean) FiltersFlagReader.ThreeDS2ServiceInstance(new Object[]{filters}, 801999399 * -2051446993,
                 -801999399 * -2051446993, (int) System.currentTimeMillis());
         int branchCounter = ChallengeFlow.branchCounter;
         int i3 = branchCounter & ~15 | 0xf & ~branchCounter;
@@ -197,12 +197,12 @@ public class ChallengeFlow extends AbstractSdkBootstrap {
      */
     private static Object create(Object[] objArr) {
         Context context = (Context) objArr[0];
-        ButtonHandlerProvider buttonHandlerProvider = (ButtonHandlerProvider) objArr[1];
+        StyleSet buttonHandlerProvider = (StyleSet) objArr[1];
         Validator validator = (Validator) objArr[2];
-        AppConfig appConfig = (AppConfig) objArr[3];
-        Logger2 logger = (Logger2) objArr[4];
+        ChallengeHeaderFactory appConfig = (ChallengeHeaderFactory) objArr[3];
+        HeaderTextBinderSource logger = (HeaderTextBinderSource) objArr[4];
         StartupHelper launcher = (StartupHelper) objArr[5];
-        Callbacks callbacks = (Callbacks) objArr[6];
+        ThemedViewFactory callbacks = (ThemedViewFactory) objArr[6];
         // A new flow is built on every call, so no instance is shared between callers.
         ChallengeFlow flow = new ChallengeFlow(context, buttonHandlerProvider, launcher, validator, appConfig, logger, callbacks);
         int branchSeed = ChallengeFlow.branchSeed;

@@ -22,7 +22,7 @@ interface ChallengeHost {
      * content by the system bars. A fragment that the system restored has no listener: it removes
      * itself instead.
      */
-    static void onShown(ChallengeHost host, ChallengeListener listener, ServiceHandle config) {
+    static void onShown(ChallengeHost host, ChallengeListener listener, WindowInsetsHelper config) {
         if (listener == null) {
             host.dismissAllowingStateLoss();
             return;

@@ -1,6 +1,6 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-class ChallengeKeyForwarder implements KeyDataListener {
+class ChallengeKeyForwarder implements FormInputListener {
     private final ChallengeFlow flow;
 
     public ChallengeKeyForwarder(ChallengeFlow flow){

@@ -15,8 +15,8 @@ public class ChallengeLauncher implements ChallengeLaunchable {
     final ChallengeFragment challengeFragment = new ChallengeFragment();
     challengeFragment.setListener(challengeListener);
     challengeFragment.setConfig(
-        (ServiceHandle)
-            ThreeDS2ServiceFactory.dispatch(
+        (WindowInsetsHelper)
+            WindowInsetsHelperFactory.dispatch(
                 new Object[0], 1609857637 * 1898275789, -1898275789 * 1984837984, (int) System.currentTimeMillis()));
     challengeFragment.prepare();
     // The listener receives the fragment before the transaction is committed.

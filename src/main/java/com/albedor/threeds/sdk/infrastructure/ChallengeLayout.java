@@ -24,11 +24,11 @@ public abstract class ChallengeLayout extends ViewComponent {
 
     private static final int iconSize;
 
-    private final CancelHandler cancelHandler;
+    private final LabelStyle cancelHandler;
 
     private final ResourceDecoder resourceDecoder;
 
-    private final ConfigValue textBinder;
+    private final HeaderTextBinder textBinder;
 
     private boolean showError = true;
 
@@ -40,8 +40,8 @@ public abstract class ChallengeLayout extends ViewComponent {
 
     private ImageView iconView;
 
-    ChallengeLayout(Context context, CancelHandler cancelHandler, ResourceDecoder resourceDecoder,
-                    ConfigValue textBinder) {
+    ChallengeLayout(Context context, LabelStyle cancelHandler, ResourceDecoder resourceDecoder,
+                    HeaderTextBinder textBinder) {
         super(context);
         this.cancelHandler = cancelHandler;
         this.resourceDecoder = resourceDecoder;
@@ -66,7 +66,7 @@ public abstract class ChallengeLayout extends ViewComponent {
                 656063879 * 943218250, System.identityHashCode(this));
     }
 
-    final void updateIcon(IconType type) {
+    final void updateIcon(IconVisibility type) {
         if (shouldShowIcon(type)) {
             iconView.setVisibility(View.VISIBLE);
             iconView.setImageBitmap(resourceDecoder.decodeLogo());
@@ -75,8 +75,8 @@ public abstract class ChallengeLayout extends ViewComponent {
         }
     }
 
-    private boolean shouldShowIcon(IconType type) {
-        return IconType.VISIBLE == type;
+    private boolean shouldShowIcon(IconVisibility type) {
+        return IconVisibility.VISIBLE == type;
     }
 
     private void bindError(String text) {

@@ -6,14 +6,14 @@ package com.albedor.threeds.sdk.infrastructure;
 final class ChallengeParams {
 
     private final ConfigLoader configLoader;
-    private final ButtonHandlerProvider configSource;
+    private final StyleSet configSource;
 
-    private ChallengeParams(ConfigLoader configLoader, ButtonHandlerProvider configSource) {
+    private ChallengeParams(ConfigLoader configLoader, StyleSet configSource) {
         this.configLoader = configLoader;
         this.configSource = configSource;
     }
 
-    static ChallengeParams create(ConfigLoader configLoader, ButtonHandlerProvider configSource) {
+    static ChallengeParams create(ConfigLoader configLoader, StyleSet configSource) {
         return new ChallengeParams(configLoader, configSource);
     }
 }

@@ -1,7 +1,7 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 /**
- * What {@link ReflectiveCallerA} hands to a challenge task to start it.
+ * What {@link ChallengeStarterAction} hands to a challenge task to start it.
  */
 public interface ChallengeStarter {
 }

@@ -9,10 +9,10 @@ class ChallengeStep {
 
     private final Context context;
     private final ChallengeConfig config;
-    private final ButtonHandlerProvider buttonHandlerProvider;
+    private final StyleSet buttonHandlerProvider;
     private ResultCallback callback;
 
-    private ChallengeStep(Context context, ChallengeConfig config, ButtonHandlerProvider buttonHandlerProvider) {
+    private ChallengeStep(Context context, ChallengeConfig config, StyleSet buttonHandlerProvider) {
         this.context = context;
         this.config = config;
         this.buttonHandlerProvider = buttonHandlerProvider;
@@ -21,14 +21,14 @@ class ChallengeStep {
     /**
      * Creates a step built on the given component.
      */
-    static ChallengeStep create(Context context, ChallengeConfig config, ButtonHandlerProvider buttonHandlerProvider) {
+    static ChallengeStep create(Context context, ChallengeConfig config, StyleSet buttonHandlerProvider) {
         return new ChallengeStep(context, config, buttonHandlerProvider);
     }
 
     /**
      * Creates a step with the styles only.
      */
-    static ChallengeStep of(Context context, ButtonHandlerProvider buttonHandlerProvider) {
+    static ChallengeStep of(Context context, StyleSet buttonHandlerProvider) {
         return new ChallengeStep(context, null, buttonHandlerProvider);
     }
 

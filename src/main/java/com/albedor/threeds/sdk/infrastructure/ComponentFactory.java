@@ -7,20 +7,20 @@ import android.content.Context;
  */
 abstract class ComponentFactory implements ComponentProvider {
 
-    private final ServiceSource serviceSource;
-    private final ConfigProvider configProvider;
-    private final KeySetSource keySetSource;
-    private final ViewFactory viewFactory;
+    private final FrictionSource serviceSource;
+    private final ResultResolver configProvider;
+    private final ChallengeFlowFactory keySetSource;
+    private final BaseServiceFactory viewFactory;
     private final ParamsReader paramsReader;
-    private final AppConfig appConfig;
+    private final ChallengeHeaderFactory appConfig;
     private final ScrollSource scrollSource;
-    private final KeySetFactory keySetFactory;
-    private final KeySetCreator keySetCreator;
-    private final KeySetBuilder keySetBuilder;
-    private final Logger2 logger;
+    private final PrimaryFlowFactory keySetFactory;
+    private final SecondaryFlowFactory keySetCreator;
+    private final TertiaryFlowFactory keySetBuilder;
+    private final HeaderTextBinderSource logger;
     private final ParamValueProvider paramValueProvider;
     private final ErrorSource errorSource;
-    private final Callbacks callbacks;
+    private final ThemedViewFactory callbacks;
     private final ClassResolver classResolver;
     private final WarningsSource warningsSource;
     private final ProtocolSource protocolSource;
@@ -36,13 +36,13 @@ abstract class ComponentFactory implements ComponentProvider {
     /**
      * Creates a new component factory from its component sources.
      */
-    ComponentFactory(ServiceSource serviceSource, ConfigProvider configProvider,
-                     KeySetSource keySetSource, ViewFactory viewFactory,
-                     ParamsReader paramsReader, AppConfig appConfig,
-                     ScrollSource scrollSource, KeySetFactory keySetFactory,
-                     KeySetCreator keySetCreator, KeySetBuilder keySetBuilder, Logger2 logger,
+    ComponentFactory(FrictionSource serviceSource, ResultResolver configProvider,
+                     ChallengeFlowFactory keySetSource, BaseServiceFactory viewFactory,
+                     ParamsReader paramsReader, ChallengeHeaderFactory appConfig,
+                     ScrollSource scrollSource, PrimaryFlowFactory keySetFactory,
+                     SecondaryFlowFactory keySetCreator, TertiaryFlowFactory keySetBuilder, HeaderTextBinderSource logger,
                      ParamValueProvider paramValueProvider, ErrorSource errorSource,
-                     Callbacks callbacks, ClassResolver classResolver,
+                     ThemedViewFactory callbacks, ClassResolver classResolver,
                      WarningsSource warningsSource, ProtocolSource protocolSource) {
 
         this.serviceSource = serviceSource;
@@ -91,12 +91,12 @@ abstract class ComponentFactory implements ComponentProvider {
      * handler provider, text color, app config, logger, line break style, callbacks.
      */
     @Override
-    public final KeySet get(Context context,
-                            ButtonHandlerProvider buttonHandlerProvider,
-                            Validator textColor, AppConfig appConfig,
-                            Logger2 logger, StartupHelper lineBreakStyle,
-                            Callbacks callbacks) {
-        return (KeySet) get(new Object[]{this, context, buttonHandlerProvider, textColor,
+    public final ScreenFlow get(Context context,
+                            StyleSet buttonHandlerProvider,
+                            Validator textColor, ChallengeHeaderFactory appConfig,
+                            HeaderTextBinderSource logger, StartupHelper lineBreakStyle,
+                            ThemedViewFactory callbacks) {
+        return (ScreenFlow) get(new Object[]{this, context, buttonHandlerProvider, textColor,
                         appConfig, logger, lineBreakStyle, callbacks},
                 -545370545 * -629535437, 545370545 * 2091252693,
                 System.identityHashCode(this));
@@ -126,7 +126,7 @@ abstract class ComponentFactory implements ComponentProvider {
 
     @Override
     public final ChallengeLayout initialize(Context context,
-                                            CancelHandler cancelHandler, ConfigValue boxValue) {
+                                            LabelStyle cancelHandler, HeaderTextBinder boxValue) {
         // The array order self, context, cancel handler, box value must match the casts in
         // createChallengeLayout.
         return (ChallengeLayout) get(new Object[]{this, context, cancelHandler, boxValue},
@@ -146,45 +146,45 @@ abstract class ComponentFactory implements ComponentProvider {
     }
 
     @Override
-    public final KeySet buildKeySet(Context context,
-                                    ButtonHandlerProvider buttonHandlerProvider,
-                                    ConfigProvider configProvider, AppConfig appConfig,
-                                    Logger2 logger, Callbacks callbacks) {
+    public final ScreenFlow buildKeySet(Context context,
+                                    StyleSet buttonHandlerProvider,
+                                    ResultResolver configProvider, ChallengeHeaderFactory appConfig,
+                                    HeaderTextBinderSource logger, ThemedViewFactory callbacks) {
         // This and the two overloads below take the same six arguments in the same order, so only
         // the key pair decides whether keySetFactory, keySetCreator or keySetBuilder builds the
         // key set.
-        return (KeySet) get(new Object[]{this, context, buttonHandlerProvider, configProvider,
+        return (ScreenFlow) get(new Object[]{this, context, buttonHandlerProvider, configProvider,
                         appConfig, logger, callbacks},
                 130834395 * 958055893, -130834395 * 958055893,
                 System.identityHashCode(this));
     }
 
     @Override
-    public final KeySet createKeySet(Context context,
-                                     ButtonHandlerProvider buttonHandlerProvider,
-                                     ConfigProvider configProvider, AppConfig appConfig,
-                                     Logger2 logger, Callbacks callbacks) {
-        return (KeySet) get(new Object[]{this, context, buttonHandlerProvider, configProvider,
+    public final ScreenFlow createKeySet(Context context,
+                                     StyleSet buttonHandlerProvider,
+                                     ResultResolver configProvider, ChallengeHeaderFactory appConfig,
+                                     HeaderTextBinderSource logger, ThemedViewFactory callbacks) {
+        return (ScreenFlow) get(new Object[]{this, context, buttonHandlerProvider, configProvider,
                         appConfig, logger, callbacks},
                 1196884777 * -630210222, -1196884777 * 1768257593,
                 System.identityHashCode(this));
     }
 
     @Override
-    public final KeySet initialize(Context context,
-                                   ButtonHandlerProvider buttonHandlerProvider,
-                                   ConfigProvider configProvider, AppConfig appConfig,
-                                   Logger2 logger, Callbacks callbacks) {
-        return (KeySet) get(new Object[]{this, context, buttonHandlerProvider, configProvider,
+    public final ScreenFlow initialize(Context context,
+                                   StyleSet buttonHandlerProvider,
+                                   ResultResolver configProvider, ChallengeHeaderFactory appConfig,
+                                   HeaderTextBinderSource logger, ThemedViewFactory callbacks) {
+        return (ScreenFlow) get(new Object[]{this, context, buttonHandlerProvider, configProvider,
                         appConfig, logger, callbacks},
                 -567152691 * 2037693327, 567152691 * 35508854,
                 System.identityHashCode(this));
     }
 
     @Override
-    public ConfigValue getWarnings() {
+    public HeaderTextBinder getWarnings() {
         secondaryCounter = (primaryCounter + 49) % 128;
-        ConfigValue configValue = logger.getWarnings();
+        HeaderTextBinder configValue = logger.getWarnings();
         int step = primaryCounter + 87;
         secondaryCounter = step % 128;
         if (step % 2 == 0) {
@@ -274,14 +274,14 @@ abstract class ComponentFactory implements ComponentProvider {
     private static Object keySetBuilder(Object[] args) {
         ComponentFactory self = (ComponentFactory) args[0];
         Context context = (Context) args[1];
-        ButtonHandlerProvider buttonHandlerProvider = (ButtonHandlerProvider) args[2];
-        ConfigProvider configProvider = (ConfigProvider) args[3];
-        AppConfig appConfig = (AppConfig) args[4];
-        Logger2 logger = (Logger2) args[5];
-        Callbacks callbacks = (Callbacks) args[6];
+        StyleSet buttonHandlerProvider = (StyleSet) args[2];
+        ResultResolver configProvider = (ResultResolver) args[3];
+        ChallengeHeaderFactory appConfig = (ChallengeHeaderFactory) args[4];
+        HeaderTextBinderSource logger = (HeaderTextBinderSource) args[5];
+        ThemedViewFactory callbacks = (ThemedViewFactory) args[6];
         int step = primaryCounter + 1;
         secondaryCounter = step % 128;
-        KeySet keySet = self.keySetFactory.buildKeySet(context, buttonHandlerProvider,
+        ScreenFlow keySet = self.keySetFactory.buildKeySet(context, buttonHandlerProvider,
                 configProvider, appConfig, logger, callbacks);
         if (step % 2 == 0) {
             throw new ArithmeticException("/ by zero");
@@ -293,14 +293,14 @@ abstract class ComponentFactory implements ComponentProvider {
     private static Object getValidatorFactory(Object[] args) {
         ComponentFactory self = (ComponentFactory) args[0];
         Context context = (Context) args[1];
-        ButtonHandlerProvider buttonHandlerProvider = (ButtonHandlerProvider) args[2];
+        StyleSet buttonHandlerProvider = (StyleSet) args[2];
         Validator textColor = (Validator) args[3];
-        AppConfig appConfig = (AppConfig) args[4];
-        Logger2 logger = (Logger2) args[5];
+        ChallengeHeaderFactory appConfig = (ChallengeHeaderFactory) args[4];
+        HeaderTextBinderSource logger = (HeaderTextBinderSource) args[5];
         StartupHelper lineBreakStyle = (StartupHelper) args[6];
-        Callbacks callbacks = (Callbacks) args[7];
+        ThemedViewFactory callbacks = (ThemedViewFactory) args[7];
         secondaryCounter = (primaryCounter + 125) % 128;
-        KeySet keySet = self.keySetSource.get(context, buttonHandlerProvider,
+        ScreenFlow keySet = self.keySetSource.get(context, buttonHandlerProvider,
                 textColor, appConfig, logger, lineBreakStyle, callbacks);
         int step = secondaryCounter + 11;
         primaryCounter = step % 128;
@@ -316,8 +316,8 @@ abstract class ComponentFactory implements ComponentProvider {
     private static Object createChallengeLayout(Object[] args) {
         ComponentFactory self = (ComponentFactory) args[0];
         Context context = (Context) args[1];
-        CancelHandler cancelHandler = (CancelHandler) args[2];
-        ConfigValue boxValue = (ConfigValue) args[3];
+        LabelStyle cancelHandler = (LabelStyle) args[2];
+        HeaderTextBinder boxValue = (HeaderTextBinder) args[3];
         int step = primaryCounter + 125;
         secondaryCounter = step % 128;
         ChallengeLayout challengeLayout = self.appConfig.initialize(context, cancelHandler, boxValue);
@@ -367,11 +367,11 @@ abstract class ComponentFactory implements ComponentProvider {
             case 1: {
                 ComponentFactory self = (ComponentFactory) args[0];
                 Context context = (Context) args[1];
-                ButtonHandlerProvider buttonHandlerProvider = (ButtonHandlerProvider) args[2];
-                ConfigProvider configProvider = (ConfigProvider) args[3];
-                AppConfig appConfig = (AppConfig) args[4];
-                Logger2 logger = (Logger2) args[5];
-                Callbacks callbacks = (Callbacks) args[6];
+                StyleSet buttonHandlerProvider = (StyleSet) args[2];
+                ResultResolver configProvider = (ResultResolver) args[3];
+                ChallengeHeaderFactory appConfig = (ChallengeHeaderFactory) args[4];
+                HeaderTextBinderSource logger = (HeaderTextBinderSource) args[5];
+                ThemedViewFactory callbacks = (ThemedViewFactory) args[6];
                 primaryCounter = (secondaryCounter + 53) % 128;
                 result = self.keySetCreator.createKeySet(context, buttonHandlerProvider,
                         configProvider, appConfig, logger, callbacks);
@@ -391,11 +391,11 @@ abstract class ComponentFactory implements ComponentProvider {
             case 5: {
                 ComponentFactory self = (ComponentFactory) args[0];
                 Context context = (Context) args[1];
-                ButtonHandlerProvider buttonHandlerProvider = (ButtonHandlerProvider) args[2];
-                ConfigProvider configProvider = (ConfigProvider) args[3];
-                AppConfig appConfig = (AppConfig) args[4];
-                Logger2 logger = (Logger2) args[5];
-                Callbacks callbacks = (Callbacks) args[6];
+                StyleSet buttonHandlerProvider = (StyleSet) args[2];
+                ResultResolver configProvider = (ResultResolver) args[3];
+                ChallengeHeaderFactory appConfig = (ChallengeHeaderFactory) args[4];
+                HeaderTextBinderSource logger = (HeaderTextBinderSource) args[5];
+                ThemedViewFactory callbacks = (ThemedViewFactory) args[6];
                 primaryCounter = (secondaryCounter + 63) % 128;
                 result = self.keySetBuilder.initialize(context, buttonHandlerProvider,
                         configProvider, appConfig, logger, callbacks);

@@ -4,9 +4,9 @@ package com.albedor.threeds.sdk.infrastructure;
  * Submits the results of a container's log view as the container's outcomes.
  */
 class ContainerCallback implements ResultCallback {
-    private final BaseContainerView view;
+    private final AbstractContentFlow view;
 
-    ContainerCallback(BaseContainerView view) {
+    ContainerCallback(AbstractContentFlow view) {
         this.view = view;
     }
 

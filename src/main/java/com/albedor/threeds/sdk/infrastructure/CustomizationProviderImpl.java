@@ -28,8 +28,8 @@ public class CustomizationProviderImpl extends UiPairResolver {
     private static int phase = 1;
 
     @Override
-    protected ButtonHandlerProvider createSource(UiCustomization customization) {
-        ButtonHandlerProvider handlers = new ButtonHandlerProvider() {
+    protected StyleSet createSource(UiCustomization customization) {
+        StyleSet handlers = new StyleSet() {
             // These nested counters shadow the outer static ones inside the anonymous class. Code
             // here updates these, not the outer pair.
             private static int phase = 0;
@@ -79,7 +79,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
             }
 
             @Override
-            public ConstantsProvider getConstantsProvider() {
+            public TextBoxStyle getConstantsProvider() {
                 int t3 = cursor;
                 int t4 = -5;
                 int t5 = t3 & -t4;
@@ -90,7 +90,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 if (t8 % 2 != 0) {}
                 CustomizationProviderImpl provider = CustomizationProviderImpl.this;
                 TextBoxCustomization textBoxCustomization = customization.getTextBoxCustomization();
-                ConstantsProvider constants = (ConstantsProvider) CustomizationProviderImpl.get(new Object[]{provider, textBoxCustomization}, -2119375563 * 478857731,
+                TextBoxStyle constants = (TextBoxStyle) CustomizationProviderImpl.get(new Object[]{provider, textBoxCustomization}, -2119375563 * 478857731,
                         2119375563 * -734353864, (int) System.currentTimeMillis());
                 int current = phase;
                 int t9 = -107;
@@ -115,7 +115,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
             }
 
             @Override
-            public CancelHandler getCancelHandler() {
+            public LabelStyle getCancelHandler() {
                 int current = phase;
                 int t3 = ~-(-43);
                 int t4 = (current ^ -t3) + ((current & -t3) << 1);
@@ -124,7 +124,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 if (t5 % 2 == 0) {}
                 CustomizationProviderImpl provider = CustomizationProviderImpl.this;
                 LabelCustomization labelCustomization = customization.getLabelCustomization();
-                CancelHandler cancelHandler = (CancelHandler) CustomizationProviderImpl.get(new Object[]{provider, labelCustomization}, -134768495 * 2082951178,
+                LabelStyle cancelHandler = (LabelStyle) CustomizationProviderImpl.get(new Object[]{provider, labelCustomization}, -134768495 * 2082951178,
                         134768495 * -1320616152, (int) System.currentTimeMillis());
                 // Adding 15 flips parity when phase is odd or even alike. For example, phase 4
                 // gives 19, so cursor becomes 19.
@@ -166,14 +166,14 @@ public class CustomizationProviderImpl extends UiPairResolver {
             }
 
             @Override
-            public ErrorHandler getErrorHandler() {
+            public ViewStyle getErrorHandler() {
                 int t3 = cursor;
                 int t4 = ((t3 | 0x4f) << 1) - (t3 ^ 0x4f);
                 phase = t4 % 128;
                 if (t4 % 2 != 0) {}
                 CustomizationProviderImpl provider = CustomizationProviderImpl.this;
                 ViewCustomization viewCustomization = customization.getViewCustomization();
-                ErrorHandler errorHandler = (ErrorHandler) CustomizationProviderImpl.get(new Object[]{provider, viewCustomization}, -822821521 * 2132557240,
+                ViewStyle errorHandler = (ViewStyle) CustomizationProviderImpl.get(new Object[]{provider, viewCustomization}, -822821521 * 2132557240,
                         822821521 * 295647100, (int) System.currentTimeMillis());
                 int current = phase;
                 int t6 = current & 0x5d;
@@ -202,13 +202,13 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 System.identityHashCode(this));
     }
 
-    private ConstantsProvider constants(TextBoxCustomization customization) {
-        return (ConstantsProvider) get(new Object[]{this, customization}, 1600913761 * 646811912, -1600913761 * 646811912,
+    private TextBoxStyle constants(TextBoxCustomization customization) {
+        return (TextBoxStyle) get(new Object[]{this, customization}, 1600913761 * 646811912, -1600913761 * 646811912,
                 System.identityHashCode(this));
     }
 
-    private CancelHandler cancelHandler(LabelCustomization customization) {
-        return (CancelHandler) get(new Object[]{this, customization}, -968859997 * 1471469070, 968859997 * -1346196042,
+    private LabelStyle cancelHandler(LabelCustomization customization) {
+        return (LabelStyle) get(new Object[]{this, customization}, -968859997 * 1471469070, 968859997 * -1346196042,
                 System.identityHashCode(this));
     }
 
@@ -217,20 +217,20 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 System.identityHashCode(this));
     }
 
-    private ErrorHandler errorHandler(ViewCustomization customization) {
-        return (ErrorHandler) get(new Object[]{this, customization}, 394327153 * -68099745, -394327153 * -1087754170,
+    private ViewStyle errorHandler(ViewCustomization customization) {
+        return (ViewStyle) get(new Object[]{this, customization}, 394327153 * -68099745, -394327153 * -1087754170,
                 System.identityHashCode(this));
     }
 
     @Override
-    public ButtonHandlerProvider getWarnings(UiCustomization customization, UiCustomization.UiCustomizationType uiCustomizationType) {
+    public StyleSet getWarnings(UiCustomization customization, UiCustomization.UiCustomizationType uiCustomizationType) {
         int current = cursor;
         int t2 = current & 9;
         int t3 = -(current ^ 9 | current & 9);
         int t4 = (t2 & -t3) + (t2 | -t3);
         phase = t4 % 128;
         if (t4 % 2 == 0) {}
-        ButtonHandlerProvider handlers = super.getWarnings(customization, uiCustomizationType);
+        StyleSet handlers = super.getWarnings(customization, uiCustomizationType);
         int currentPhase = phase;
         int t5 = -81;
         int t6 = -t5;
@@ -252,7 +252,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
         cursor = t1 % 128;
         if (t1 % 2 != 0) {}
         if (customization != null) {
-            TextBoxCustomizationAdapter2 adapter = new TextBoxCustomizationAdapter2(customization);
+            TextBoxCustomizationAdapter adapter = new TextBoxCustomizationAdapter(customization);
             int current = cursor;
             int t3 = current & 0x4b;
             int t4 = current | 0x4b;
@@ -514,7 +514,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
         if (t5 % 2 == 0) {}
         ViewCustomization customizationRef = customization;
         CustomizationProviderImpl providerRef = provider;
-        ErrorHandler errorHandler = (ErrorHandler) get(new Object[]{providerRef, customizationRef}, 394327153 * -68099745, -394327153 * -1087754170,
+        ViewStyle errorHandler = (ViewStyle) get(new Object[]{providerRef, customizationRef}, 394327153 * -68099745, -394327153 * -1087754170,
                 System.identityHashCode(providerRef));
         int currentCursor = cursor;
         int t7 = (currentCursor ^ 0x1d) + ((currentCursor & 0x1d) << 1);
@@ -640,21 +640,21 @@ public class CustomizationProviderImpl extends UiPairResolver {
         int t6 = (current & t4) << 1;
         int t7 = (t3 & t6) + (t3 | t6);
         cursor = t7 % 128;
-        ConstantsProvider constants;
+        TextBoxStyle constants;
         // Both cases resolve the same constants. The default case, taken when t7 is odd, then
         // throws from a null array access.
         switch (t7 % 2 != 0 ? 68 : 34) {
             case 34: {
                 TextBoxCustomization customizationRef = customization;
                 CustomizationProviderImpl providerRef = provider;
-                constants = (ConstantsProvider) get(new Object[]{providerRef, customizationRef}, 1600913761 * 646811912, -1600913761 * 646811912,
+                constants = (TextBoxStyle) get(new Object[]{providerRef, customizationRef}, 1600913761 * 646811912, -1600913761 * 646811912,
                         System.identityHashCode(providerRef));
                 break;
             }
             default: {
                 TextBoxCustomization customizationRef = customization;
                 CustomizationProviderImpl providerRef = provider;
-                constants = (ConstantsProvider) get(new Object[]{providerRef, customizationRef}, 1600913761 * 646811912, -1600913761 * 646811912,
+                constants = (TextBoxStyle) get(new Object[]{providerRef, customizationRef}, 1600913761 * 646811912, -1600913761 * 646811912,
                         System.identityHashCode(providerRef));
                 try {
                     int length = ((Object[]) null).length;
@@ -675,7 +675,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
     }
 
     /**
-     * Dispatcher target for labels. It returns a LabelCustomizationAdapter2 for a non-null
+     * Dispatcher target for labels. It returns a LabelCustomizationAdapter for a non-null
      * customization and null otherwise. The labeled block lets either switch branch jump to the
      * null return.
      */
@@ -708,7 +708,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
                     }
                     break missing;
             }
-            LabelCustomizationAdapter2 labelCustomizationAdapter2 = new LabelCustomizationAdapter2(customization);
+            LabelCustomizationAdapter labelCustomizationAdapter2 = new LabelCustomizationAdapter(customization);
             int t5 = cursor - ~-(-13) - 1;
             phase = t5 % 128;
             if (t5 % 2 == 0) {}
@@ -983,7 +983,7 @@ public class CustomizationProviderImpl extends UiPairResolver {
                 LabelCustomization customizationRef = customization;
                 CustomizationProviderImpl providerRef = provider;
                 // Recurses with fixed label keys seeded by the provider's identity hash.
-                result = (CancelHandler) get(new Object[]{providerRef, customizationRef}, -968859997 * 1471469070, 968859997 * -1346196042,
+                result = (LabelStyle) get(new Object[]{providerRef, customizationRef}, -968859997 * 1471469070, 968859997 * -1346196042,
                         System.identityHashCode(providerRef));
                 int current = cursor;
                 int t177 = -75;

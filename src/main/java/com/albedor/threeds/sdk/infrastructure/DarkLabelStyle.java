@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public class DarkLabelStyle implements CancelHandler {
+public class DarkLabelStyle implements LabelStyle {
     private static int getWarnings;
     private static int initialize;
     private static int get;

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 public class DetailLabelClickHandler implements LabelClickHandler {
-    private final Logger3 logger;
+    private final SdkLogger logger;
     private final Part target;
     private static char[] charTable;
     private static long tableSeed;
@@ -15,7 +15,7 @@ public class DetailLabelClickHandler implements LabelClickHandler {
      */
     public DetailLabelClickHandler(Part target) {
         Class owner = DetailLabelClickHandler.class;
-        logger = (Logger3) LoggerProvider.dispatch(new Object[]{owner}, -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
+        logger = (SdkLogger) LoggerProvider.dispatch(new Object[]{owner}, -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.target = target;
     }
 

@@ -13,7 +13,7 @@ final class EditTextStyler {
     }
 
     /** Sets the text style and, when a border color is given, the rounded border. */
-    static void style(EditText field, ConstantsProvider style) {
+    static void style(EditText field, TextBoxStyle style) {
         ViewStyler.applyText(field, style.getTextColor(), style.getTextFontSize(), style.getTextFontName(),
                 Typeface.NORMAL);
         if (style.getBorderColor() != null) {

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * The eighth part of a provider: the flow with one challenge step.
  */
-interface EighthPart extends KeySetFactory {
+interface EighthPart extends PrimaryFlowFactory {
 
     @Override
-    default KeySet buildKeySet(Context context, ButtonHandlerProvider buttonHandlerProvider,
-                               ConfigProvider configProvider, AppConfig appConfig, Logger2 logger, Callbacks callbacks) {
+    default ScreenFlow buildKeySet(Context context, StyleSet buttonHandlerProvider,
+                               ResultResolver configProvider, ChallengeHeaderFactory appConfig, HeaderTextBinderSource logger, ThemedViewFactory callbacks) {
         return new PrimaryFlow(context, buttonHandlerProvider, configProvider, appConfig, logger, callbacks);
     }
 }

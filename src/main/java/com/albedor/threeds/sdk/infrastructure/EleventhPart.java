@@ -5,10 +5,10 @@ import android.text.TextUtils;
 /**
  * The eleventh part of a provider: the text binder of the header, which leaves a view alone for a null or empty text.
  */
-interface EleventhPart extends Logger2 {
+interface EleventhPart extends HeaderTextBinderSource {
 
     @Override
-    default ConfigValue getWarnings() {
+    default HeaderTextBinder getWarnings() {
         return (view, text) -> {
             if (!TextUtils.isEmpty(text)) {
                 view.setText(text);

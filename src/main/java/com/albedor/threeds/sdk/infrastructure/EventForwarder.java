@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
  * Forwards at most one event to the listener. Later events are dropped.
  */
 public class EventForwarder implements EventListener {
-    private final Logger3 logger = (Logger3) LoggerProvider.dispatch(new Object[]{EventForwarder.class},
+    private final SdkLogger logger = (SdkLogger) LoggerProvider.dispatch(new Object[]{EventForwarder.class},
             -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
     private volatile boolean handled;
     private EventListener listener;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A flow implementation with a single component whose events are dispatched as results.
  */
-public class FingerprintFlow extends AbstractSdkBootstrap {
+public class FingerprintFlow extends AbstractScreenFlow {
 
     // Counters that only drive the branch selection below.
     private static int branchCounter = 0;
@@ -15,8 +15,8 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
      * Takes the same seven arguments as the challenge flow. The validator and launcher are
      * unpacked but never used by this flow.
      */
-    public static KeySet getWarnings(Context context, ButtonHandlerProvider buttonHandlerProvider, Validator validator, AppConfig appConfig, Logger2 logger, StartupHelper launcher, Callbacks callbacks) {
-        return (KeySet) ThreeDS2ServiceInstance(new Object[]{context, buttonHandlerProvider, validator, appConfig, logger, launcher, callbacks},
+    public static ScreenFlow getWarnings(Context context, StyleSet buttonHandlerProvider, Validator validator, ChallengeHeaderFactory appConfig, HeaderTextBinderSource logger, StartupHelper launcher, ThemedViewFactory callbacks) {
+        return (ScreenFlow) ThreeDS2ServiceInstance(new Object[]{context, buttonHandlerProvider, validator, appConfig, logger, launcher, callbacks},
                 -344555419 * 579063483, 344555419 * -571761330, (int) System.currentTimeMillis());
     }
 
@@ -24,16 +24,16 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
      * Constructor for the flow initialized with the needed classes and interfaces.
      *
      * @param context               the application context.
-     * @param buttonHandlerProvider the {@link ButtonHandlerProvider} passed to the base flow.
-     * @param appConfig             the {@link AppConfig} passed to the base flow.
-     * @param logger                the {@link Logger2} passed to the base flow.
-     * @param callbacks             the {@link Callbacks} passed to the base flow.
+     * @param buttonHandlerProvider the {@link StyleSet} passed to the base flow.
+     * @param appConfig             the {@link ChallengeHeaderFactory} passed to the base flow.
+     * @param logger                the {@link HeaderTextBinderSource} passed to the base flow.
+     * @param callbacks             the {@link ThemedViewFactory} passed to the base flow.
      */
     FingerprintFlow(final Context context,
-                    final ButtonHandlerProvider buttonHandlerProvider,
-                    final AppConfig appConfig,
-                    final Logger2 logger,
-                    final Callbacks callbacks) {
+                    final StyleSet buttonHandlerProvider,
+                    final ChallengeHeaderFactory appConfig,
+                    final HeaderTextBinderSource logger,
+                    final ThemedViewFactory callbacks) {
         super(context, buttonHandlerProvider, appConfig, logger, callbacks);
     }
 
@@ -50,7 +50,7 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
         ChallengeStep[] components = {component};
         // The group is created through the same key-selected factory call as in the challenge
         // flow, holding only the one component.
-        addComponent((StepRunner) StepRunner.run(new Object[]{context, components}, 440285661 * 892124159,
+        addComponent((StepGroup) StepGroup.run(new Object[]{context, components}, 440285661 * 892124159,
                 -440285661 * 1929172362, (int) System.currentTimeMillis()));
         int branchSeed = FingerprintFlow.branchSeed;
         int i1 = (branchSeed ^ 0x73) + ((branchSeed & 0x73) << 1);
@@ -85,12 +85,12 @@ public class FingerprintFlow extends AbstractSdkBootstrap {
      */
     private static Object create(Object[] objArr) {
         Context context = (Context) objArr[0];
-        ButtonHandlerProvider buttonHandlerProvider = (ButtonHandlerProvider) objArr[1];
+        StyleSet buttonHandlerProvider = (StyleSet) objArr[1];
         Validator validator = (Validator) objArr[2];
-        AppConfig appConfig = (AppConfig) objArr[3];
-        Logger2 logger = (Logger2) objArr[4];
+        ChallengeHeaderFactory appConfig = (ChallengeHeaderFactory) objArr[3];
+        HeaderTextBinderSource logger = (HeaderTextBinderSource) objArr[4];
         StartupHelper launcher = (StartupHelper) objArr[5];
-        Callbacks callbacks = (Callbacks) objArr[6];
+        ThemedViewFactory callbacks = (ThemedViewFactory) objArr[6];
         FingerprintFlow flow = new FingerprintFlow(context, buttonHandlerProvider, appConfig, logger, callbacks);
         int i1 = branchSeed - ~-(~(0x4f & ~0) & (0x4f | 0xffffffff)) - 1;
         int i2 = -1;

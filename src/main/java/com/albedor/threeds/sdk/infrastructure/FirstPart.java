@@ -3,7 +3,7 @@ package com.albedor.threeds.sdk.infrastructure;
 /**
  * The first part of a provider: the friction value of a challenge.
  */
-interface FirstPart extends ServiceSource {
+interface FirstPart extends FrictionSource {
 
     @Override
     default Friction.FrictionValue initialize() {

@@ -9,7 +9,7 @@ import android.widget.EditText;
  */
 abstract class FormFieldView {
 
-    final Logger3 logger = LoggerProvider.getLogger(getClass());
+    final SdkLogger logger = LoggerProvider.getLogger(getClass());
 
     private final Context context;
 

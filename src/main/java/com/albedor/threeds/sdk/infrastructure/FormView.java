@@ -7,10 +7,10 @@ import android.content.Context;
  */
 class FormView {
 
-    private final KeyDataListener listener;
+    private final FormInputListener listener;
     private final Context context;
 
-    FormView(KeyDataListener listener, Context context) {
+    FormView(FormInputListener listener, Context context) {
         this.listener = listener;
         this.context = context;
     }

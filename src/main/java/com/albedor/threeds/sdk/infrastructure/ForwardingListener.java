@@ -1,15 +1,15 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-public class ForwardingListener implements ServiceHandler {
+public class ForwardingListener implements RequestBuilderHandler {
 
-    private final ServiceHandler delegate;
-    private final Listener listener;
+    private final RequestBuilderHandler delegate;
+    private final HandlerRole listener;
 
     /**
      * Both references are stored as given. Null is not checked, so a null delegate fails only when
      * handle runs.
      */
-    public ForwardingListener(ServiceHandler delegate, Listener listener) {
+    public ForwardingListener(RequestBuilderHandler delegate, HandlerRole listener) {
         this.delegate = delegate;
         this.listener = listener;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The fourteenth part of a provider: the rounded themed view.
  */
-interface FourteenthPart extends Callbacks {
+interface FourteenthPart extends ThemedViewFactory {
 
     @Override
     default ThemedView getWarnings(Context context) {

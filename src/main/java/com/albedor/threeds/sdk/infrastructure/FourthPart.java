@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * The fourth part of a provider: the base service of a screen.
  */
-interface FourthPart extends ViewFactory {
+interface FourthPart extends BaseServiceFactory {
 
     @Override
     default BaseService createBaseService(Context context) {
-        return SdkServiceFactory.create(context);
+        return SimpleSdkService.create(context);
     }
 }

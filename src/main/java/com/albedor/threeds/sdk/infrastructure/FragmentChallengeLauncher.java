@@ -16,7 +16,7 @@ public class FragmentChallengeLauncher implements ChallengeLaunchable<Activity> 
     public void launch(Activity activity, ChallengeListener listener) {
         PlatformChallengeFragment fragment = new PlatformChallengeFragment();
         fragment.setListener(listener);
-        fragment.setConfig((ServiceHandle) ThreeDS2ServiceFactory.dispatch(new Object[0],
+        fragment.setConfig((WindowInsetsHelper) WindowInsetsHelperFactory.dispatch(new Object[0],
                 1898275789 * 1609857637, -1898275789 * 1984837984, (int) System.currentTimeMillis()));
         fragment.prepare();
         listener.setFragment(fragment);

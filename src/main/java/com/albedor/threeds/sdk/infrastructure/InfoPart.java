@@ -8,9 +8,9 @@ import android.content.Context;
 class InfoPart implements Part {
 
     private final Context context;
-    private final CancelHandler style;
+    private final LabelStyle style;
 
-    InfoPart(Context context, CancelHandler style) {
+    InfoPart(Context context, LabelStyle style) {
         this.context = context;
         this.style = style;
     }

@@ -2,20 +2,20 @@ package com.albedor.threeds.sdk.infrastructure;
 
 import android.content.Context;
 
-public class InitializingView extends AbstractSdkBootstrap {
+public class InitializingView extends AbstractScreenFlow {
 
-    InitializingView(final Context context, final ButtonHandlerProvider provider, final AppConfig config,
-            final Logger2 deviceLog, final Callbacks callbacks) {
+    InitializingView(final Context context, final StyleSet provider, final ChallengeHeaderFactory config,
+            final HeaderTextBinderSource deviceLog, final ThemedViewFactory callbacks) {
         super(context, provider, config, deviceLog, callbacks);
     }
 
     @Override
     protected void populate(final Context context) {
-        final ButtonHandlerProvider provider = getButtonHandlerProvider();
+        final StyleSet provider = getButtonHandlerProvider();
         final ChallengeStep presenter = ChallengeStep.of(context, provider);
         presenter.setListener(new ContainerListener(this));
         final ChallengeStep[] presenters = new ChallengeStep[] { presenter, createStep(context) };
-        final StepRunner group = (StepRunner) StepRunner.run(new Object[] { context, presenters },
+        final StepGroup group = (StepGroup) StepGroup.run(new Object[] { context, presenters },
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
         addComponent(group);
     }

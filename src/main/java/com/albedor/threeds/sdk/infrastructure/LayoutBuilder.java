@@ -2,13 +2,13 @@ package com.albedor.threeds.sdk.infrastructure;
 
 import android.content.Context;
 
-public class LayoutBuilder extends AbstractSdkBootstrap {
+public class LayoutBuilder extends AbstractScreenFlow {
 
-    private final ConfigProvider configProvider;
+    private final ResultResolver configProvider;
 
-    public LayoutBuilder(final Context context, final ButtonHandlerProvider provider,
-            final ConfigProvider configProvider, final AppConfig config,
-            final Logger2 deviceLog, final Callbacks callbacks) {
+    public LayoutBuilder(final Context context, final StyleSet provider,
+            final ResultResolver configProvider, final ChallengeHeaderFactory config,
+            final HeaderTextBinderSource deviceLog, final ThemedViewFactory callbacks) {
         super(context, provider, config, deviceLog, callbacks);
         this.configProvider = configProvider;
     }
@@ -19,7 +19,7 @@ public class LayoutBuilder extends AbstractSdkBootstrap {
         final ChallengeStep presenter = ChallengeStep.create(context, toggle, getButtonHandlerProvider());
         presenter.setListener(new LayoutListener(this));
         final ChallengeStep[] presenters = new ChallengeStep[] { presenter };
-        final StepRunner group = (StepRunner) StepRunner.run(new Object[] { context, presenters },
+        final StepGroup group = (StepGroup) StepGroup.run(new Object[] { context, presenters },
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
         addComponent(toggle);
         addComponent(group);

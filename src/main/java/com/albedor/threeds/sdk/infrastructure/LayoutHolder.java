@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 class LayoutHolder extends ContainerBase {
 
-    private final ViewFactory factory;
+    private final BaseServiceFactory factory;
 
-    LayoutHolder(final Context context, final ViewFactory factory) {
+    LayoutHolder(final Context context, final BaseServiceFactory factory) {
         super(context);
         this.factory = factory;
     }
@@ -22,7 +22,7 @@ class LayoutHolder extends ContainerBase {
     @Override
     void load(final Context context) {
         final BaseService loader = factory.createBaseService(context);
-        loader.setListener(new MergeListener(this));
+        loader.setListener(new LayoutHolderListener(this));
         attachLoader(loader);
     }
 

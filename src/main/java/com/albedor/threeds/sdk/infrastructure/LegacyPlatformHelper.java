@@ -9,7 +9,7 @@ import android.view.WindowInsets;
  * view padding. The static flowCounter and flowSeed fields are shared, unsynchronized state that
  * each call rewrites.
  */
-class LegacyPlatformHelper implements SdkHandle, ServiceHandle {
+class LegacyPlatformHelper implements SdkHandle, WindowInsetsHelper {
     private static int flowCounter = 0;
     private static int flowSeed = 1;
 

@@ -67,8 +67,8 @@ public final class LoadingLayout extends LinearLayout {
     addView(this.imageView);
   }
 
-  public LoadingLayout attach(StateSource stateSource) {
-    stateSource.addListener(new StateListener(this));
+  public LoadingLayout attach(ImageSource stateSource) {
+    stateSource.addListener(new ImageLoadListener(this));
     return this;
   }
 

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
  */
 public class LogAdapter implements LogSource {
 
-    private final Logger3 logger;
+    private final SdkLogger logger;
     private final LogLevel level;
     private static long seed;
     private static int seedIndex;
@@ -20,7 +20,7 @@ public class LogAdapter implements LogSource {
      * The level is stored as given and passed to listeners unchanged.
      */
     public LogAdapter(final LogLevel level) {
-        logger = (Logger3) LoggerProvider.dispatch(new Object[]{LogAdapter.class}, -1186298013 * 876293904,
+        logger = (SdkLogger) LoggerProvider.dispatch(new Object[]{LogAdapter.class}, -1186298013 * 876293904,
                 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.level = level;
     }

@@ -20,7 +20,7 @@ import org.slf4j.helpers.MessageFormatter;
 /**
  * Logger wrapper around slf4j that splits long messages into chunks and masks sensitive fields.
  */
-class LoggerImpl implements Logger3, Serializable {
+class LoggerImpl implements SdkLogger, Serializable {
     private final Logger logger;
     private static long cipherKey;
     private static byte[] methodNameTable;

@@ -28,8 +28,8 @@ final public class LoggerProvider {
     }
 
 
-    public static Logger3 getLogger(final Class<?> slf4jLoggerClass) {
-        return (Logger3) dispatch(new Object[]{slf4jLoggerClass}, 876293904 * -1186298013, 1186298013 * 876293904, (int) System.currentTimeMillis());
+    public static SdkLogger getLogger(final Class<?> slf4jLoggerClass) {
+        return (SdkLogger) dispatch(new Object[]{slf4jLoggerClass}, 876293904 * -1186298013, 1186298013 * 876293904, (int) System.currentTimeMillis());
     }
 
 }

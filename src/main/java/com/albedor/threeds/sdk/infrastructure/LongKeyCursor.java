@@ -1,6 +1,6 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-/** Position of NameValueParam's character decoder, shared with its reflective step helpers. */
+/** Position of DefaultButtonStyle's character decoder, shared with its reflective step helpers. */
 final class LongKeyCursor {
 
     int ThreeDS2Service;

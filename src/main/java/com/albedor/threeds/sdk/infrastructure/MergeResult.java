@@ -1,7 +1,7 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 /**
- * What a ConfigProvider resolves a component result into.
+ * What a ResultResolver resolves a component result into.
  */
 class MergeResult {
 }

@@ -24,7 +24,7 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
     private static int decodeStep;
     private static byte[] packedBytes;
     private static int packedOffset;
-    private final ThreeDS2ServiceContract contract;
+    private final ExtensionStateMismatchListener contract;
     private SdkMessageExtension.State currentState;
 
     static {
@@ -39,7 +39,7 @@ public class MessageMapper implements ParamsSource, ExtensionMapper {
         byteKeyMode = true;
     }
 
-    public MessageMapper(ThreeDS2ServiceContract contract) {
+    public MessageMapper(ExtensionStateMismatchListener contract) {
         this.currentState = SdkMessageExtension.State.ThreeDS2ServiceInstance;
         this.contract = contract;
     }

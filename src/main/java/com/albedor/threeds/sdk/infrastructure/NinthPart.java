@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * The ninth part of a provider: the flow whose runner adds a default step.
  */
-interface NinthPart extends KeySetCreator {
+interface NinthPart extends SecondaryFlowFactory {
 
     @Override
-    default KeySet createKeySet(Context context, ButtonHandlerProvider buttonHandlerProvider,
-                                ConfigProvider configProvider, AppConfig appConfig, Logger2 logger, Callbacks callbacks) {
+    default ScreenFlow createKeySet(Context context, StyleSet buttonHandlerProvider,
+                                ResultResolver configProvider, ChallengeHeaderFactory appConfig, HeaderTextBinderSource logger, ThemedViewFactory callbacks) {
         return new SecondaryFlow(context, buttonHandlerProvider, configProvider, appConfig, logger, callbacks);
     }
 }

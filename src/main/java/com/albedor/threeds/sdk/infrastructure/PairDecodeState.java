@@ -1,6 +1,6 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-/** Position, character pair and grid cells of StringDecoder2's pair decoder, shared with its step helpers. */
+/** Position, character pair and grid cells of DefaultLabelStyle's pair decoder, shared with its step helpers. */
 final class PairDecodeState {
 
     int ThreeDS2ServiceInstance;

@@ -32,7 +32,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
     private static final String FIELD_KEY;
     private static final String ICON_ERROR_FORMAT;
     private static final String VISIBLE_ICON_NAME;
-    private final ConstantsProvider constantsProvider;
+    private final TextBoxStyle constantsProvider;
     private final String passwordHiddenKey;
     private final String hideSelectedKey;
     private final String toggleEnabledKey;
@@ -99,7 +99,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
         PASSWORD_HIDDEN_KEY = ((String) os5[0]).intern();
     }
 
-    PasswordEditView(Context context, ConstantsProvider constantsProvider,
+    PasswordEditView(Context context, TextBoxStyle constantsProvider,
                      String passwordHiddenKey, String hideSelectedKey, String toggleEnabledKey, String fieldKey) {
         super(context);
         this.constantsProvider = constantsProvider;
@@ -109,7 +109,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
         this.fieldKey = fieldKey;
     }
 
-    static PasswordEditView newInstance(Context context, ConstantsProvider constantsProvider) {
+    static PasswordEditView newInstance(Context context, TextBoxStyle constantsProvider) {
         byte xorKey = (byte) View.getDefaultSize(0, 0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -142,7 +142,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
                 toggleEnabledKey, ((String) os3[0]).intern());
     }
 
-    static PasswordEditView create(Context context, ConstantsProvider constantsProvider) {
+    static PasswordEditView create(Context context, TextBoxStyle constantsProvider) {
         return (PasswordEditView) dispatch(new Object[]{context, constantsProvider}, 1891668705 * -1790362501,
                 -1891668705 * -1790362501, (int) System.currentTimeMillis());
     }
@@ -200,7 +200,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
     }
 
     @Override
-    public void saveState(InitEvent initEvent) {
+    public void saveState(FlagWriter initEvent) {
         initEvent.put(passwordHiddenKey, passwordHidden);
 
         initEvent.put(hideSelectedKey, hideSelected);
@@ -307,7 +307,7 @@ public class PasswordEditView extends FormFieldView implements View.OnTouchListe
 
     public static Object dispatch(Object[] args, int selector, int mask, int timestamp) {
         Context context = (Context) args[0];
-        ConstantsProvider constantsProvider = (ConstantsProvider) args[1];
+        TextBoxStyle constantsProvider = (TextBoxStyle) args[1];
         Object[] os;
         decodeChars(127 + TextUtils.indexOf("", ""), null, null,
                 "",

@@ -9,13 +9,13 @@ import android.app.DialogFragment;
 public class PlatformChallengeFragment extends DialogFragment implements ChallengeHost {
 
     private ChallengeListener listener;
-    private ServiceHandle config;
+    private WindowInsetsHelper config;
 
     public void setListener(ChallengeListener listener) {
         this.listener = listener;
     }
 
-    public void setConfig(ServiceHandle config) {
+    public void setConfig(WindowInsetsHelper config) {
         this.config = config;
     }
 

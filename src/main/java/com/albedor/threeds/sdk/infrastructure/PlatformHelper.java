@@ -9,7 +9,7 @@ import android.view.WindowInsets;
  * The window-insets helper from API 30 on, where the system bars are read as
  * {@link WindowInsets.Type#systemBars()}.
  */
-class PlatformHelper implements SdkHandle, ServiceHandle {
+class PlatformHelper implements SdkHandle, WindowInsetsHelper {
 
     @Override
     public void applyImmersiveMode(Window window) {

@@ -5,20 +5,20 @@ import android.content.Context;
 /**
  * Bootstrap that runs a single challenge step and uses a ServiceConfigurator as its header.
  */
-public class PrimaryFlow extends AbstractSdkBootstrap {
+public class PrimaryFlow extends AbstractScreenFlow {
 
-    private final ConfigProvider configProvider;
+    private final ResultResolver configProvider;
     // Branch counters, updated on every call.
     private static int primaryCounter = 0;
     private static int secondaryCounter = 1;
 
     public PrimaryFlow(
             final Context context,
-            final ButtonHandlerProvider buttonHandlerProvider,
-            final ConfigProvider configProvider,
-            final AppConfig appConfig,
-            final Logger2 logger2,
-            final Callbacks callbacks) {
+            final StyleSet buttonHandlerProvider,
+            final ResultResolver configProvider,
+            final ChallengeHeaderFactory appConfig,
+            final HeaderTextBinderSource logger2,
+            final ThemedViewFactory callbacks) {
         super(context, buttonHandlerProvider, appConfig, logger2, callbacks);
         this.configProvider = configProvider;
     }
@@ -27,12 +27,12 @@ public class PrimaryFlow extends AbstractSdkBootstrap {
     protected void populate(final Context context) {
         final ServiceConfigurator serviceConfigurator = new ServiceConfigurator(context, getButtonHandlerProvider().getCancelHandler());
         final ChallengeConfig challengeConfig = new ChallengeConfig(context, getButtonHandlerProvider().getCancelHandler());
-        // The callback is attached before the step is handed to StepRunner.run.
+        // The callback is attached before the step is handed to StepGroup.run.
         final ChallengeStep step = ChallengeStep.create(context, challengeConfig, getButtonHandlerProvider());
         step.setListener(new PrimaryFlowCallback(this));
         // This flow has a single step, while SecondaryFlow and TertiaryFlow each pass two.
         final ChallengeStep[] steps = {step};
-        final StepRunner runner = (StepRunner) StepRunner.run(new Object[]{context, steps},
+        final StepGroup runner = (StepGroup) StepGroup.run(new Object[]{context, steps},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
 
         // serviceConfigurator is the header and is also added as the last component, after

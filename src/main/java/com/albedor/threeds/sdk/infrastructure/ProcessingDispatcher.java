@@ -5,7 +5,7 @@ package com.albedor.threeds.sdk.infrastructure;
  */
 public class ProcessingDispatcher implements Dispatcher {
 
-	private final Logger3 logger = LoggerProvider.getLogger(ProcessingDispatcher.class);
+	private final SdkLogger logger = LoggerProvider.getLogger(ProcessingDispatcher.class);
 
 	private final Dispatcher delegate;
 	private final ProcessingListener listener;

@@ -3,7 +3,7 @@ package com.albedor.threeds.sdk.infrastructure;
 /**
  * Forwards the form's input to the service, which reports it.
  */
-class ProgressListener implements KeyDataListener {
+class ProgressListener implements FormInputListener {
     private final ThreeDSServiceImpl service;
 
     ProgressListener(ThreeDSServiceImpl service) {

@@ -23,7 +23,7 @@ public final class ProgressViewController extends ViewController {
 	 *            the progress view.
 	 * @return the ProgressViewController.
 	 */
-	public static ProgressViewController create(final ButtonHandlerProvider configParameters,
+	public static ProgressViewController create(final StyleSet configParameters,
 	                                            final HintColorProvider uiCustomization, final ComponentProvider uiCustomizationParcelable,
 	                                            final ProgressView progressView) {
 		final ProgressViewPresenter progressViewPresenter = ProgressViewPresenter.create(progressView);

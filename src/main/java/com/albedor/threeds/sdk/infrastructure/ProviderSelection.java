@@ -9,7 +9,7 @@ public final class ProviderSelection {
     }
 
     /**
-     * The provider variants; FrictionResolver maps each to its factory.
+     * The provider variants; ComponentProviderResolver maps each to its factory.
      */
     public enum Variant {
         DEFAULT,

@@ -20,10 +20,10 @@ class Request {
      */
     static class Builder {
 
-        private Listener listener;
+        private HandlerRole listener;
         private Data data;
 
-        void setListener(Listener listener) {
+        void setListener(HandlerRole listener) {
             this.listener = listener;
         }
 

@@ -1,19 +1,19 @@
 package com.albedor.threeds.sdk.infrastructure;
 
-public class RequestWrapper implements ServiceHandler {
+public class RequestWrapper implements RequestBuilderHandler {
 
-    private final ServiceHandler handler;
+    private final RequestBuilderHandler handler;
     private final Data data;
     /**
      * Each wrapper gets its own logger, built through the provider with this class as the
      * argument.
      */
-    private final Logger3 logger = (Logger3) LoggerProvider.dispatch(new Object[]{RequestWrapper.class},
+    private final SdkLogger logger = (SdkLogger) LoggerProvider.dispatch(new Object[]{RequestWrapper.class},
             -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
     // Encoded character table; not read in this class.
     private static char[] encodedChars;
 
-    public RequestWrapper(ServiceHandler handler, Data data) {
+    public RequestWrapper(RequestBuilderHandler handler, Data data) {
         this.handler = handler;
         this.data = data;
     }

@@ -1,7 +1,7 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 /**
- * A component result that a ConfigProvider resolves.
+ * A component result that a ResultResolver resolves.
  */
 interface ResolveInput {
 }

@@ -102,7 +102,7 @@ class ResourceDecoder {
     @SuppressWarnings({"squid:S134", "squid:S3776"})
     private static void decodeString(int length, char seed, int chunkSize, Object[] buffer) {
         try {
-            ThreeDS2ServiceInitializationCallback callback = new ThreeDS2ServiceInitializationCallback();
+            DecodePositionCursor callback = new DecodePositionCursor();
             long[] result = new long[length];
             callback.getWarnings = 0;
             int branch = counterA + 79;

@@ -6,7 +6,7 @@ package com.albedor.threeds.sdk.infrastructure;
 public class ResultDispatcher implements ResultContributor {
 
 
-    private final Logger3 tracker;
+    private final SdkLogger tracker;
 
 
     // how the builder is filled
@@ -27,7 +27,7 @@ public class ResultDispatcher implements ResultContributor {
     }
 
     public ResultDispatcher(DispatchSettings.Mode mode, String text, String text2, boolean flag) {
-        this.tracker = (Logger3) LoggerProvider.dispatch(new Object[]{ResultDispatcher.class},-1186298013 * 876293904,1186298013 * 876293904,(int)System.currentTimeMillis());
+        this.tracker = (SdkLogger) LoggerProvider.dispatch(new Object[]{ResultDispatcher.class},-1186298013 * 876293904,1186298013 * 876293904,(int)System.currentTimeMillis());
         this.mode = mode;
         this.text = text;
         this.text2 = text2;

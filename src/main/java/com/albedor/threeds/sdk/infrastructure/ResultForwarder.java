@@ -1,12 +1,12 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 /**
- * Adapts the step's ResultCallback to SdkInitializer.handleResult.
+ * Adapts the step's ResultCallback to SingleStepFlow.handleResult.
  */
 class ResultForwarder implements ResultCallback {
-    private final SdkInitializer initializer;
+    private final SingleStepFlow initializer;
 
-    public ResultForwarder(SdkInitializer initializer) {
+    public ResultForwarder(SingleStepFlow initializer) {
         this.initializer = initializer;
     }
 

@@ -5,11 +5,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 public class SdkBranchExecutable implements SdkExecutable {
-    private final Logger3 logger;
+    private final SdkLogger logger;
     private final ActionTarget target;
 
     public SdkBranchExecutable(ActionTarget target) {
-        logger = (Logger3) LoggerProvider.dispatch(
+        logger = (SdkLogger) LoggerProvider.dispatch(
                 new Object[]{SdkBranchExecutable.class}, -1186298013 * 876293904, 1186298013 * 876293904,
                 (int) System.currentTimeMillis());
         this.target = target;

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 
 public final class SdkBridge implements CompletionListener {
 
-    private final Logger3 logger;
+    private final SdkLogger logger;
     private final Object target;
     private static long key;
     private static int phase;
@@ -52,7 +52,7 @@ public final class SdkBridge implements CompletionListener {
 
     private SdkBridge(Object obj) {
         Class owner = SdkBridge.class;
-        this.logger = (Logger3) LoggerProvider.dispatch(new Object[]{owner}, -1186298013 * 876293904,
+        this.logger = (SdkLogger) LoggerProvider.dispatch(new Object[]{owner}, -1186298013 * 876293904,
                 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.target = obj;
     }
@@ -135,7 +135,7 @@ public final class SdkBridge implements CompletionListener {
             int counter = phase + 103;
             phaseNext = counter % 128;
             if (counter % 2 == 0) {}
-            Logger3 logger = this.logger;
+            SdkLogger logger = this.logger;
             Object[] decoded;
             decryptString("",
                     -TextUtils.indexOf("", '0', 0), decoded = new Object[1]);

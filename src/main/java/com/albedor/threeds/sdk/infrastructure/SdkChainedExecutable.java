@@ -4,12 +4,12 @@ import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
 public class SdkChainedExecutable implements SdkExecutable {
-    private final Logger3 logger;
+    private final SdkLogger logger;
     private final StepCallback callback;
     private final SdkExecutable delegate;
 
     public SdkChainedExecutable(SdkExecutable delegate, StepCallback callback) {
-        this.logger = (Logger3) LoggerProvider.dispatch(
+        this.logger = (SdkLogger) LoggerProvider.dispatch(
                 new Object[]{SdkChainedExecutable.class}, -1186298013 * 876293904, 1186298013 * 876293904,
                 (int) System.currentTimeMillis());
         this.callback = callback;

@@ -3,7 +3,7 @@ package com.albedor.threeds.sdk.infrastructure;
 import android.view.KeyEvent;
 
 public class SdkExecutableWrapper implements SdkExecutable {
-    private final Logger3 logger;
+    private final SdkLogger logger;
     private final ActionTarget target;
     private static char[] charTable = {};
     private static int tableKey = -1565167160;
@@ -11,7 +11,7 @@ public class SdkExecutableWrapper implements SdkExecutable {
     private static boolean tableAltFlag = true;
 
     public SdkExecutableWrapper(ActionTarget target) {
-        logger = (Logger3) LoggerProvider.dispatch(
+        logger = (SdkLogger) LoggerProvider.dispatch(
                 new Object[]{SdkExecutableWrapper.class}, -1186298013 * 876293904, 1186298013 * 876293904,
                 (int) System.currentTimeMillis());
         this.target = target;

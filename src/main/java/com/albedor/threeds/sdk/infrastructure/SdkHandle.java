@@ -1,7 +1,7 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 /**
- * The window-insets helper, as {@link ThreeDS2ServiceFactory#getSdkHandle()} returns it.
+ * The window-insets helper, as {@link WindowInsetsHelperFactory#getSdkHandle()} returns it.
  */
-interface SdkHandle extends ServiceHandle {
+interface SdkHandle extends WindowInsetsHelper {
 }

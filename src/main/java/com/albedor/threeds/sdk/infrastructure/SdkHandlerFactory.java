@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class SdkHandlerFactory {
-    private final ButtonHandlerProvider buttonHandlerProvider;
+    private final StyleSet buttonHandlerProvider;
     private final Activity activity;
     private final HintColorProvider hintColor;
     private final ComponentProvider componentProvider;
     private final com.albedor.threeds.sdk.api.ui.ProgressView progressView;
     private final ChallengeLaunchable<Activity> launchable;
 
-    public SdkHandlerFactory(final ButtonHandlerProvider buttonHandlerProvider,
+    public SdkHandlerFactory(final StyleSet buttonHandlerProvider,
                              final Activity activity,
                              final HintColorProvider hintColor,
                              final ComponentProvider componentProvider,

@@ -159,7 +159,7 @@ public class SdkServiceImpl extends BaseService implements ServiceLifecycle, Sta
     }
 
     @Override
-    public void saveState(InitEvent availabilityEvent) {
+    public void saveState(FlagWriter availabilityEvent) {
         int step = flowIndex + 15;
         flowCounter = step % 128;
         switch (step % 2 == 0 ? 29 : 69) {

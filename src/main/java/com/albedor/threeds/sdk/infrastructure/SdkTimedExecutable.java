@@ -4,11 +4,11 @@ import android.graphics.ImageFormat;
 import android.view.View;
 
 public class SdkTimedExecutable implements SdkExecutable {
-    private final Logger3 logger;
+    private final SdkLogger logger;
     private final ActionTarget target;
 
     public SdkTimedExecutable(ActionTarget target) {
-        logger = (Logger3) LoggerProvider.dispatch(
+        logger = (SdkLogger) LoggerProvider.dispatch(
                 new Object[]{SdkTimedExecutable.class}, -1186298013 * 876293904, 1186298013 * 876293904,
                 (int) System.currentTimeMillis());
         this.target = target;

@@ -6,20 +6,20 @@ import android.content.Context;
  * Startup controller whose runner holds the challenge step followed by the step from
  * createStep(context).
  */
-public class SecondaryFlow extends AbstractSdkBootstrap {
+public class SecondaryFlow extends AbstractScreenFlow {
 
-    private final ConfigProvider configProvider;
+    private final ResultResolver configProvider;
     // Branch counters, updated on every call.
     private static int primaryCounter = 0;
     private static int secondaryCounter = 1;
 
     public SecondaryFlow(
             final Context context,
-            final ButtonHandlerProvider buttonHandlerProvider,
-            final ConfigProvider configProvider,
-            final AppConfig appConfig,
-            final Logger2 logger2,
-            final Callbacks callbacks) {
+            final StyleSet buttonHandlerProvider,
+            final ResultResolver configProvider,
+            final ChallengeHeaderFactory appConfig,
+            final HeaderTextBinderSource logger2,
+            final ThemedViewFactory callbacks) {
         super(context, buttonHandlerProvider, appConfig, logger2, callbacks);
         this.configProvider = configProvider;
     }
@@ -32,7 +32,7 @@ public class SecondaryFlow extends AbstractSdkBootstrap {
         // Only the first step gets a SecondaryFlowCallback; the step from createStep is used
         // exactly as returned.
         final ChallengeStep[] steps = {step, createStep(context)};
-        final StepRunner runner = (StepRunner) StepRunner.run(new Object[]{context, steps},
+        final StepGroup runner = (StepGroup) StepGroup.run(new Object[]{context, steps},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
         addComponent(challengeConfig);
         // The runner is registered after the config, and no header is set.

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 public class SecureWindowHelper {
-    private final Logger3 tracker;
+    private final SdkLogger tracker;
     private final DummyFlagChecker flagChecker;
     private static char[] alphabet;
     private static int keySeed;
@@ -31,7 +31,7 @@ public class SecureWindowHelper {
     }
 
     SecureWindowHelper(final DummyFlagChecker dummyFlagChecker) {
-        this.tracker = (Logger3) LoggerProvider.dispatch(new Object[]{SecureWindowHelper.class}, -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
+        this.tracker = (SdkLogger) LoggerProvider.dispatch(new Object[]{SecureWindowHelper.class}, -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.flagChecker = dummyFlagChecker;
     }
 

@@ -35,7 +35,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
         decodeKey = 5112314296058817210L;
     }
 
-    public ServiceConfigurator(Context context, CancelHandler cancelHandler) {
+    public ServiceConfigurator(Context context, LabelStyle cancelHandler) {
         super(context, cancelHandler);
     }
 
@@ -61,8 +61,8 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
     }
 
     @Override
-    ServiceHandler wrapPrimary(ServiceHandler listenerHolder) {
-        ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, Listener.PRIMARY);
+    RequestBuilderHandler wrapPrimary(RequestBuilderHandler listenerHolder) {
+        ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, HandlerRole.PRIMARY);
         int next = callState + 19;
         callCounter = next % 128;
         switch (next % 2 != 0 ? 84 : 16) {
@@ -79,8 +79,8 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
     }
 
     @Override
-    ServiceHandler wrapSecondary(ServiceHandler listenerHolder) {
-        ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, Listener.SECONDARY);
+    RequestBuilderHandler wrapSecondary(RequestBuilderHandler listenerHolder) {
+        ForwardingListener forwardingListener = new ForwardingListener(listenerHolder, HandlerRole.SECONDARY);
         int next = callCounter + 83;
         callState = next % 128;
         if (next % 2 == 0) {
@@ -165,7 +165,7 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
     }
 
     @Override // com.albedor.threeds.sdk.infrastructure.BaseServiceConfigurator
-    public void handleEvent(InitEvent initEvent) {
+    public void handleEvent(FlagWriter initEvent) {
         int next = callCounter + 91;
         callState = next % 128;
         if (next % 2 == 0) {
@@ -178,12 +178,12 @@ public class ServiceConfigurator extends BaseServiceConfigurator {
     }
 
     @Override // com.albedor.threeds.sdk.infrastructure.BaseServiceConfigurator
-    public ServiceHandler wrapListener(ServiceHandler listenerHolder) {
+    public RequestBuilderHandler wrapListener(RequestBuilderHandler listenerHolder) {
         int next = callCounter + 29;
         callState = next % 128;
         if (next % 2 == 0) {
         }
-        ServiceHandler wrapped = super.wrapListener(listenerHolder);
+        RequestBuilderHandler wrapped = super.wrapListener(listenerHolder);
         int after = callState + 47;
         callCounter = after % 128;
         switch (after % 2 != 0 ? 0 : 1) {

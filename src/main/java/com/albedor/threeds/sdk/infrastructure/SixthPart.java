@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * The sixth part of a provider: the challenge information header.
  */
-interface SixthPart extends AppConfig {
+interface SixthPart extends ChallengeHeaderFactory {
 
     @Override
-    default ChallengeLayout initialize(Context context, CancelHandler cancelHandler, ConfigValue configValue) {
-        return SdkComponentFactory.get(context, cancelHandler, configValue);
+    default ChallengeLayout initialize(Context context, LabelStyle cancelHandler, HeaderTextBinder configValue) {
+        return SimpleChallengeLayout.get(context, cancelHandler, configValue);
     }
 }

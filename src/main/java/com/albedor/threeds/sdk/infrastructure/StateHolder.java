@@ -5,7 +5,7 @@ package com.albedor.threeds.sdk.infrastructure;
  */
 interface StateHolder {
 
-    void saveState(InitEvent event);
+    void saveState(FlagWriter event);
 
     void restoreState(FlagReader reader);
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * The tenth part of a provider: the flow with two challenge steps.
  */
-interface TenthPart extends KeySetBuilder {
+interface TenthPart extends TertiaryFlowFactory {
 
     @Override
-    default KeySet initialize(Context context, ButtonHandlerProvider buttonHandlerProvider,
-                              ConfigProvider configProvider, AppConfig appConfig, Logger2 logger, Callbacks callbacks) {
+    default ScreenFlow initialize(Context context, StyleSet buttonHandlerProvider,
+                              ResultResolver configProvider, ChallengeHeaderFactory appConfig, HeaderTextBinderSource logger, ThemedViewFactory callbacks) {
         return new TertiaryFlow(context, buttonHandlerProvider, configProvider, appConfig, logger, callbacks);
     }
 }

@@ -6,14 +6,14 @@ import android.content.Context;
  * Bootstrap with two challenge steps, each carrying its own callback type, and a
  * ServiceConfigurator header.
  */
-public class TertiaryFlow extends AbstractSdkBootstrap {
+public class TertiaryFlow extends AbstractScreenFlow {
 
-    private final ConfigProvider configProvider;
+    private final ResultResolver configProvider;
     // Branch counters, updated on every call.
     private static int primaryCounter = 0;
     private static int secondaryCounter = 1;
 
-    public TertiaryFlow(Context context, ButtonHandlerProvider buttonHandlerProvider, ConfigProvider configProvider, AppConfig appConfig, Logger2 logger2, Callbacks callbacks) {
+    public TertiaryFlow(Context context, StyleSet buttonHandlerProvider, ResultResolver configProvider, ChallengeHeaderFactory appConfig, HeaderTextBinderSource logger2, ThemedViewFactory callbacks) {
         super(context, buttonHandlerProvider, appConfig, logger2, callbacks);
         this.configProvider = configProvider;
     }
@@ -28,7 +28,7 @@ public class TertiaryFlow extends AbstractSdkBootstrap {
         ChallengeStep challengeStep2 = ChallengeStep.of(context, getButtonHandlerProvider());
         challengeStep2.setListener(new TertiaryFlowSecondaryCallback(this));
         ChallengeStep[] steps = {challengeStep, challengeStep2};
-        StepRunner run = (StepRunner) StepRunner.run(new Object[]{context, steps},
+        StepGroup run = (StepGroup) StepGroup.run(new Object[]{context, steps},
                 440285661 * 892124159, -440285661 * 1929172362, (int) System.currentTimeMillis());
         setHeader(serviceConfigurator);
         // Added in this order: storeFactory, the runner, then serviceConfigurator, which is also

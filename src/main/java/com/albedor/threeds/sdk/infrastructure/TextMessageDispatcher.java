@@ -5,7 +5,7 @@ package com.albedor.threeds.sdk.infrastructure;
  */
 public class TextMessageDispatcher implements Dispatcher {
 
-	private final Logger3 logger = LoggerProvider.getLogger(TextMessageDispatcher.class);
+	private final SdkLogger logger = LoggerProvider.getLogger(TextMessageDispatcher.class);
 	private final ChallengeResult source;
 
 	public TextMessageDispatcher(final ChallengeResult source) {

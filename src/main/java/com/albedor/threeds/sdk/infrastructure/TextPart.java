@@ -8,9 +8,9 @@ import android.content.Context;
 class TextPart implements Part {
 
     private final Context context;
-    private final CancelHandler style;
+    private final LabelStyle style;
 
-    TextPart(Context context, CancelHandler style) {
+    TextPart(Context context, LabelStyle style) {
         this.context = context;
         this.style = style;
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * The third part of a provider: the challenge flow, whose input a validator checks.
  */
-interface ThirdPart extends KeySetSource {
+interface ThirdPart extends ChallengeFlowFactory {
 
     @Override
-    default KeySet get(Context context, ButtonHandlerProvider buttonHandlerProvider, Validator textColor,
-                       AppConfig appConfig, Logger2 logger, StartupHelper lineBreakStyle, Callbacks callbacks) {
+    default ScreenFlow get(Context context, StyleSet buttonHandlerProvider, Validator textColor,
+                       ChallengeHeaderFactory appConfig, HeaderTextBinderSource logger, StartupHelper lineBreakStyle, ThemedViewFactory callbacks) {
         return ChallengeFlow.initialize(context, buttonHandlerProvider, textColor, appConfig, logger, lineBreakStyle,
                 callbacks);
     }

@@ -5,38 +5,38 @@ import android.content.Context;
 /**
  * 3DS Service implementation
  */
-public class ThreeDSServiceImpl extends BaseContainerView {
+public class ThreeDSServiceImpl extends AbstractContentFlow {
 
     private final StartupHelper startupHelper;
 
     ThreeDSServiceImpl(final Context context,
-                       final ButtonHandlerProvider configSource,
-                       final AppConfig renderer,
-                       final Logger2 measurer,
+                       final StyleSet configSource,
+                       final ChallengeHeaderFactory renderer,
+                       final HeaderTextBinderSource measurer,
                        final StartupHelper startupHelper,
-                       final Callbacks stylist) {
+                       final ThemedViewFactory stylist) {
 
         super(context, configSource, renderer, measurer, stylist);
         this.startupHelper = startupHelper;
     }
 
-    public static KeySet create(final Context context,
-                                        final ButtonHandlerProvider configSource,
+    public static ScreenFlow create(final Context context,
+                                        final StyleSet configSource,
                                         final Validator sdkConfig,
-                                        final AppConfig renderer,
-                                        final Logger2 measurer,
+                                        final ChallengeHeaderFactory renderer,
+                                        final HeaderTextBinderSource measurer,
                                         final StartupHelper startupHelper,
-                                        final Callbacks stylist) {
+                                        final ThemedViewFactory stylist) {
         // Builds the instance through the shared dispatcher; the array order must match the
         // indices read in createInstance.
-        return (KeySet) dispatch(new Object[] {context, configSource, sdkConfig, renderer, measurer, startupHelper, stylist}, 1487358035 * 681057546, -1487358035 * -401105, (int) System.currentTimeMillis());
+        return (ScreenFlow) dispatch(new Object[] {context, configSource, sdkConfig, renderer, measurer, startupHelper, stylist}, 1487358035 * 681057546, -1487358035 * -401105, (int) System.currentTimeMillis());
 
     }
 
     @Override
     protected void populate(final Context context) {
         final ChallengeStep showSpinnerMergeListener = ChallengeStep.of(context, getButtonHandlerProvider());
-        showSpinnerMergeListener.setListener(new MergeListener2(this));
+        showSpinnerMergeListener.setListener(new ServiceMergeListener(this));
 
         final ChallengeStep contextMergeListener = ChallengeStep.of(context, getButtonHandlerProvider());
         contextMergeListener.setListener(new ContextMergeListener(this, context));
@@ -45,7 +45,7 @@ public class ThreeDSServiceImpl extends BaseContainerView {
 
         // The loader array order (context listener, spinner listener, version) is the order passed
         // to the init step.
-        addComponent((StepRunner) StepRunner.run(
+        addComponent((StepGroup) StepGroup.run(
                 new Object[] {context, new ChallengeStep[] {
                         contextMergeListener,
                         showSpinnerMergeListener,
@@ -65,7 +65,7 @@ public class ThreeDSServiceImpl extends BaseContainerView {
     }
 
     /**
-     * Called by MergeListener2 when its loader finishes merging.
+     * Called by ServiceMergeListener when its loader finishes merging.
      */
     void onMerge(final ChallengeResult result) {
         dispatch(new Object[] {this, result}, 2049334623 * 179883621, -2049334623 * -76295191, System.identityHashCode(this));
@@ -96,12 +96,12 @@ public class ThreeDSServiceImpl extends BaseContainerView {
      */
     private static Object createInstance(Object[] args) {
         Context context = (Context) args[0];
-        ButtonHandlerProvider configSource = (ButtonHandlerProvider) args[1];
+        StyleSet configSource = (StyleSet) args[1];
         Validator sdkConfig = (Validator) args[2];
-        AppConfig renderer = (AppConfig) args[3];
-        Logger2 measurer = (Logger2) args[4];
+        ChallengeHeaderFactory renderer = (ChallengeHeaderFactory) args[3];
+        HeaderTextBinderSource measurer = (HeaderTextBinderSource) args[4];
         StartupHelper startupHelper = (StartupHelper) args[5];
-        Callbacks stylist = (Callbacks) args[6];
+        ThemedViewFactory stylist = (ThemedViewFactory) args[6];
         return new ThreeDSServiceImpl(context, configSource, renderer, measurer, startupHelper, stylist);
     }
 
@@ -147,7 +147,7 @@ public class ThreeDSServiceImpl extends BaseContainerView {
                 ChallengeResult mergeResult = (ChallengeResult) args[2];
                 // Hands startup to the helper with a callback bound to this instance; the merge
                 // result is not forwarded.
-                thisInstance.startupHelper.start(context, new StringDecryptor(thisInstance));
+                thisInstance.startupHelper.start(context, new StartupCompletionCallback(thisInstance));
                 objectResult = null;
                 break;
             }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultListener {
 
-    private final Logger3 logger;
+    private final SdkLogger logger;
     private final CallResultListener target;
     private final Handler handler;
     private RemoteCallExecutor delegate;
@@ -56,7 +56,7 @@ public class ThrottledDispatcher implements RemoteCallDispatcher, CallResultList
 
     ThrottledDispatcher(CallResultListener target, RemoteCallExecutor actual, Handler handler) {
         Class ownClass = ThrottledDispatcher.class;
-        logger = (Logger3) LoggerProvider.dispatch(new Object[]{ownClass}, -1186298013 * 876293904,
+        logger = (SdkLogger) LoggerProvider.dispatch(new Object[]{ownClass}, -1186298013 * 876293904,
                 1186298013 * 876293904, (int) System.currentTimeMillis());
         this.target = target;
         this.delegate = actual;

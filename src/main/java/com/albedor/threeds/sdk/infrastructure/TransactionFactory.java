@@ -29,7 +29,7 @@ public class TransactionFactory {
     private final Object sdkInstance;
     private final Object warningsHolder;
     private final ThreeDS2Options options;
-    private final FrictionResolver frictionResolver;
+    private final ComponentProviderResolver frictionResolver;
     private final SdkInfo sdkInfoProvider;
     private static int factoryCounter = 0;
     private static int createCounter = 1;
@@ -43,7 +43,7 @@ public class TransactionFactory {
                 (int) System.currentTimeMillis());
     }
 
-    TransactionFactory(ThreeDS2Options options, SdkProgress progress, Object sdkInstance, Object warningsHolder, FrictionResolver frictionResolver, SdkInfo sdkInfoProvider) {
+    TransactionFactory(ThreeDS2Options options, SdkProgress progress, Object sdkInstance, Object warningsHolder, ComponentProviderResolver frictionResolver, SdkInfo sdkInfoProvider) {
         this.options = options;
         this.progress = progress;
         this.sdkInstance = sdkInstance;
@@ -57,7 +57,7 @@ public class TransactionFactory {
      * itself, then a chain of reflective calls that yields the returned Transaction. A failure at
      * any step aborts the whole call with the underlying throwable, even if it is checked.
      */
-    public Transaction create(ComponentView component, ChallengeState status, ConfigHolder size, ProtocolParams protocolParams, ButtonHandlerProvider configSource, ProviderSelection.Variant warnings, String appUuid, String alias, Callbacks callbacks, ExtraParams p, ChallengeSettings.ChallengeCallback callback) throws ChallengeException {
+    public Transaction create(ComponentView component, ChallengeState status, ConfigHolder size, ProtocolParams protocolParams, StyleSet configSource, ProviderSelection.Variant warnings, String appUuid, String alias, ThemedViewFactory callbacks, ExtraParams p, ChallengeSettings.ChallengeCallback callback) throws ChallengeException {
         try {
             // Reflective members are looked up once and cached under fixed keys.
             final Object challengeLoader;
@@ -352,7 +352,7 @@ public class TransactionFactory {
         try {
             Context context = (Context) objArray[0];
             ThreeDS2Options options = (ThreeDS2Options) objArray[1];
-            ParamsHolder paramsHolder = new ParamsHolder();
+            SimpleSdkProgress paramsHolder = new SimpleSdkProgress();
             Object sdkInstance;
             Object warningsHolder;
             try {
@@ -396,7 +396,7 @@ public class TransactionFactory {
                 }
                 throw t;
             }
-            FrictionResolver frictionResolver = new FrictionResolver();
+            ComponentProviderResolver frictionResolver = new ComponentProviderResolver();
             // Only the Context is used here; it is not stored in the factory.
             SdkInfo sdkInfoProvider = SdkInfo.create(context);
             TransactionFactory transactionFactory = new TransactionFactory(options, paramsHolder, sdkInstance, warningsHolder, frictionResolver, sdkInfoProvider);

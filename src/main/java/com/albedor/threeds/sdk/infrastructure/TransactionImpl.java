@@ -18,12 +18,12 @@ final class TransactionImpl implements Transaction {
     private final ChallengeParams challengeParams;
     private final TimerSource timer;
     private final ResultHolder resultHolder;
-    private final Callbacks callbacks;
+    private final ThemedViewFactory callbacks;
 
     TransactionImpl(ComponentView component, ChallengeView challengeView, String alias,
                     ComponentProvider componentProvider, KeyPair keyPair, AuthRequest authRequest,
                     ChallengeParams challengeParams, TimerSource timer, ResultHolder resultHolder,
-                    Callbacks callbacks) {
+                    ThemedViewFactory callbacks) {
         this.component = component;
         this.challengeView = challengeView;
         this.alias = alias;

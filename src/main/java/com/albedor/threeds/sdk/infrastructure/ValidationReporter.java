@@ -11,12 +11,12 @@ public class ValidationReporter implements ResultContributor {
         initEncodedStrings();
     }
 
-    private final Logger3 tracker;
+    private final SdkLogger tracker;
 
 	private final ChallengeResult source;
 
 	public ValidationReporter(ChallengeResult source) {
-	    this.tracker = (Logger3) LoggerProvider.dispatch(new Object[]{ValidationReporter.class},-1186298013 * 876293904,1186298013 * 876293904,(int)System.currentTimeMillis());
+	    this.tracker = (SdkLogger) LoggerProvider.dispatch(new Object[]{ValidationReporter.class},-1186298013 * 876293904,1186298013 * 876293904,(int)System.currentTimeMillis());
 		this.source = source;
 	}
 
@@ -34,7 +34,7 @@ public class ValidationReporter implements ResultContributor {
 			Object[] decoded = new Object[1];
 			decodeString(index, index, index, decoded);
 			if (loadClass((String) decoded[0]).isInstance(this.source)) {
-				Labelable labeled = (Labelable) this.source;
+				CodeLocationSource labeled = (CodeLocationSource) this.source;
 				code = labeled.getCode();
 				location = labeled.getLocation();
 			}

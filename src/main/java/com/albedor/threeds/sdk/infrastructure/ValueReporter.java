@@ -9,7 +9,7 @@ public class ValueReporter implements Reporter {
     private final ChallengeResult content;
     private final String value;
     private final String name;
-    private final Logger3 logger = (Logger3) LoggerProvider.dispatch(new Object[] { ValueReporter.class },
+    private final SdkLogger logger = (SdkLogger) LoggerProvider.dispatch(new Object[] { ValueReporter.class },
             -1186298013 * 876293904, 1186298013 * 876293904, (int) System.currentTimeMillis());
 
     public ValueReporter(final ChallengeResult content, final String name, final String value) {

@@ -20,14 +20,14 @@ public final class ValueResolver implements ButtonStyle {
         if (i5 % 2 != 0) {
             ButtonStyle first = this.getWarnings;
             ButtonStyle second = this.initialize;
-            GetOperation operation = GetOperation.get;
-            intValue = ((Integer) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, -1032348269 * 1483724116, 1032348269 * 1483724116, (int) System.currentTimeMillis())).intValue();
+            ButtonFontSizeGetter operation = ButtonFontSizeGetter.get;
+            intValue = ((Integer) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, -1032348269 * 1483724116, 1032348269 * 1483724116, (int) System.currentTimeMillis())).intValue();
             int length = ((Object[]) null).length;
         } else {
             ButtonStyle first = this.getWarnings;
             ButtonStyle second = this.initialize;
-            GetOperation operation = GetOperation.get;
-            intValue = ((Integer) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, -1032348269 * 1483724116, 1032348269 * 1483724116, (int) System.currentTimeMillis())).intValue();
+            ButtonFontSizeGetter operation = ButtonFontSizeGetter.get;
+            intValue = ((Integer) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, -1032348269 * 1483724116, 1032348269 * 1483724116, (int) System.currentTimeMillis())).intValue();
         }
         int i6 = stateB;
         int i7 = -43;
@@ -54,14 +54,14 @@ public final class ValueResolver implements ButtonStyle {
         if (i8 % 2 != 0) {
             ButtonStyle first = this.getWarnings;
             ButtonStyle second = this.initialize;
-            ThreeDS2ServiceInstanceOperation operation = ThreeDS2ServiceInstanceOperation.ThreeDS2ServiceInstance;
-            str = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
+            ButtonTextColorGetter operation = ButtonTextColorGetter.ThreeDS2ServiceInstance;
+            str = (String) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
             ((Object) null).hashCode();
         } else {
             ButtonStyle first = this.getWarnings;
             ButtonStyle second = this.initialize;
-            ThreeDS2ServiceInstanceOperation operation = ThreeDS2ServiceInstanceOperation.ThreeDS2ServiceInstance;
-            str = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
+            ButtonTextColorGetter operation = ButtonTextColorGetter.ThreeDS2ServiceInstance;
+            str = (String) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
         }
         int i9 = stateB;
         int i10 = -69;
@@ -82,13 +82,13 @@ public final class ValueResolver implements ButtonStyle {
         if (i5 % 2 == 0) {
             ButtonStyle first = this.getWarnings;
             ButtonStyle second = this.initialize;
-            InitializeOperation operation = InitializeOperation.ThreeDS2Service;
-            return (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
+            ButtonFontNameGetter operation = ButtonFontNameGetter.ThreeDS2Service;
+            return (String) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
         }
         ButtonStyle first = this.getWarnings;
         ButtonStyle second = this.initialize;
-        InitializeOperation operation = InitializeOperation.ThreeDS2Service;
-        String str = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
+        ButtonFontNameGetter operation = ButtonFontNameGetter.ThreeDS2Service;
+        String str = (String) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
         try {
             ((Object) null).hashCode();
             return str;
@@ -106,8 +106,8 @@ public final class ValueResolver implements ButtonStyle {
         stateB = i5 % 128;
         ButtonStyle first = this.getWarnings;
         ButtonStyle second = this.initialize;
-        ThreeDS2ServiceOperation operation = ThreeDS2ServiceOperation.ThreeDS2Service;
-        int intValue = ((Integer) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, -1032348269 * 1483724116, 1032348269 * 1483724116, (int) System.currentTimeMillis())).intValue();
+        ButtonCornerRadiusGetter operation = ButtonCornerRadiusGetter.ThreeDS2Service;
+        int intValue = ((Integer) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, -1032348269 * 1483724116, 1032348269 * 1483724116, (int) System.currentTimeMillis())).intValue();
         int i6 = stateB;
         int i7 = -(-61);
         int i8 = -(~(i7 & ~0) & (i7 | 0xffffffff));
@@ -129,13 +129,13 @@ public final class ValueResolver implements ButtonStyle {
         if (!(i7 % 2 == 0)) {
             ButtonStyle first = this.getWarnings;
             ButtonStyle second = this.initialize;
-            GetWarningsOperation operation = GetWarningsOperation.ThreeDS2Service;
-            return (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
+            ButtonBackgroundColorGetter operation = ButtonBackgroundColorGetter.ThreeDS2Service;
+            return (String) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
         }
         ButtonStyle first = this.getWarnings;
         ButtonStyle second = this.initialize;
-        GetWarningsOperation operation = GetWarningsOperation.ThreeDS2Service;
-        String str = (String) WarningsResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
+        ButtonBackgroundColorGetter operation = ButtonBackgroundColorGetter.ThreeDS2Service;
+        String str = (String) StyleValueResolver.ThreeDS2ServiceInstance(new Object[]{first, second, operation}, 335271577 * 479788213, -335271577 * 1135140620, (int) System.currentTimeMillis());
         int length = ((Object[]) null).length;
         return str;
     }

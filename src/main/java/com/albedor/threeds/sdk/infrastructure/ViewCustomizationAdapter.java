@@ -3,10 +3,10 @@ package com.albedor.threeds.sdk.infrastructure;
 import com.albedor.threeds.sdk.api.ui.logic.ViewCustomization;
 
 /**
- * Exposes a ViewCustomization through the ErrorHandler interface; both colors are read from the
+ * Exposes a ViewCustomization through the ViewStyle interface; both colors are read from the
  * wrapped object on every call, never copied.
  */
-public class ViewCustomizationAdapter implements ErrorHandler {
+public class ViewCustomizationAdapter implements ViewStyle {
     private final ViewCustomization viewCustomization;
 
     /**

@@ -6,7 +6,7 @@ import com.albedor.threeds.sdk.api.ui.logic.ViewCustomization;
  * Exposes only the two background colours of the view customization. Both are passed through
  * unchanged, with no defaults.
  */
-public class ViewCustomizationAdapter2 implements ErrorHandler {
+public class ViewCustomizationAdapter2 implements ViewStyle {
 
   private final ViewCustomization viewCustomization;
 

@@ -14,18 +14,18 @@ final class ViewStyler {
     }
 
     /** Styles a title with the heading color and size. */
-    static void styleTitle(TextView view, CancelHandler style) {
+    static void styleTitle(TextView view, LabelStyle style) {
         applyText(view, style.getHeadingTextColor(), style.getHeadingTextFontSize(), style.getTextFontName(),
                 Typeface.NORMAL);
     }
 
     /** Styles a body text. */
-    static void styleBody(TextView view, CancelHandler style) {
+    static void styleBody(TextView view, LabelStyle style) {
         styleMessage(view, style, Typeface.NORMAL);
     }
 
     /** Styles a body text in the given typeface style ({@link Typeface#BOLD} and so on). */
-    static void styleMessage(TextView view, CancelHandler style, int typefaceStyle) {
+    static void styleMessage(TextView view, LabelStyle style, int typefaceStyle) {
         applyText(view, style.getTextColor(), style.getTextFontSize(), style.getTextFontName(), typefaceStyle);
     }
 

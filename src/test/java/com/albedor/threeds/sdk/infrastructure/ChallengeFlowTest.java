@@ -76,12 +76,12 @@ public class ChallengeFlowTest {
     }
 
     /** Styles of a screen that sets none. */
-    static final class NoStyles implements ButtonHandlerProvider {
+    static final class NoStyles implements StyleSet {
         public ToolbarStyle getToolbarStyle() { return null; }
-        public ConstantsProvider getConstantsProvider() { return null; }
-        public CancelHandler getCancelHandler() { return null; }
+        public TextBoxStyle getConstantsProvider() { return null; }
+        public LabelStyle getCancelHandler() { return null; }
         public ButtonStyle getButtonStyle(UiCustomization.ButtonType buttonType) { return null; }
-        public ErrorHandler getErrorHandler() { return null; }
+        public ViewStyle getErrorHandler() { return null; }
     }
 
     /** Keeps what a dispatcher writes. */

@@ -19,7 +19,7 @@ public class CompositeConfigProviderTest {
     private final CustomizationProviderImpl provider = new CustomizationProviderImpl();
 
     /** A theme that sets every value, so each merged value shows where it came from. */
-    private ButtonHandlerProvider theme() {
+    private StyleSet theme() {
         UiCustomization ui = new UiCustomization();
         ToolbarCustomization toolbar = new ToolbarCustomization();
         toolbar.setHeaderText("Theme header");
@@ -84,7 +84,7 @@ public class CompositeConfigProviderTest {
         view.setProgressViewBackgroundColor("#FF0005");
         ui.setViewCustomization(view);
 
-        ButtonHandlerProvider merged = new CompositeConfigProvider(provider.createSource(ui), theme());
+        StyleSet merged = new MergedStyleSet(provider.createSource(ui), theme());
 
         ToolbarStyle mergedToolbar = merged.getToolbarStyle();
         assertEquals("Pay", mergedToolbar.getHeaderText());
@@ -93,14 +93,14 @@ public class CompositeConfigProviderTest {
         assertEquals("#FF0001", mergedToolbar.getTextColor());
         assertEquals("theme-toolbar", mergedToolbar.getTextFontName());
         assertEquals(21, mergedToolbar.getTextFontSize());
-        ConstantsProvider mergedTextBox = merged.getConstantsProvider();
+        TextBoxStyle mergedTextBox = merged.getConstantsProvider();
         assertEquals("#FF0002", mergedTextBox.getBorderColor());
         assertEquals("#000004", mergedTextBox.getTextColor());
         assertEquals("app-box", mergedTextBox.getTextFontName());
         assertEquals(12, mergedTextBox.getBorderWidth());
         assertEquals(22, mergedTextBox.getCornerRadius());
         assertEquals(14, mergedTextBox.getTextFontSize());
-        CancelHandler mergedLabel = merged.getCancelHandler();
+        LabelStyle mergedLabel = merged.getCancelHandler();
         assertEquals("#000005", mergedLabel.getTextColor());
         assertEquals("#FF0003", mergedLabel.getHeadingTextColor());
         assertEquals("theme-label", mergedLabel.getTextFontName());
@@ -112,7 +112,7 @@ public class CompositeConfigProviderTest {
         assertEquals("app-button", mergedButton.getTextFontName());
         assertEquals(24, mergedButton.getCornerRadius());
         assertEquals(18, mergedButton.getTextFontSize());
-        ErrorHandler mergedView = merged.getErrorHandler();
+        ViewStyle mergedView = merged.getErrorHandler();
         assertEquals("#000009", mergedView.getChallengeViewBackgroundColor());
         assertEquals("#FF0005", mergedView.getProgressViewBackgroundColor());
     }
@@ -124,7 +124,7 @@ public class CompositeConfigProviderTest {
         textBox.setBorderWidth(-1);
         ui.setTextBoxCustomization(textBox);
 
-        ButtonHandlerProvider merged = new CompositeConfigProvider(provider.createSource(ui), theme());
+        StyleSet merged = new MergedStyleSet(provider.createSource(ui), theme());
 
         assertEquals(12, merged.getConstantsProvider().getBorderWidth());
         assertEquals("Theme header", merged.getToolbarStyle().getHeaderText());

@@ -25,12 +25,12 @@ public class CustomizationProviderImplTest {
         label.setHeadingTextFontSize(30);
         ui.setLabelCustomization(label);
 
-        ButtonHandlerProvider app = new CustomizationProviderImpl().createSource(ui);
+        StyleSet app = new CustomizationProviderImpl().createSource(ui);
         // The default theme's own style classes; its button styles come from hidden strings, so the
         // default button style is built from plain colours here.
-        ButtonHandlerProvider theme = new ButtonHandlerRegistryFactory(new HashMap<>(), new ResourceStrings(),
-                new SdkInfoProvider(), new StringDecoder2(), new NameValueParam("#000000", "#FFFFFF"), null);
-        ButtonHandlerProvider merged = new CompositeConfigProvider(app, theme);
+        StyleSet theme = new DefaultStyleSet(new HashMap<>(), new DefaultToolbarStyle(),
+                new DefaultTextBoxStyle(), new DefaultLabelStyle(), new DefaultButtonStyle("#000000", "#FFFFFF"), null);
+        StyleSet merged = new MergedStyleSet(app, theme);
 
         ButtonStyle button = merged.getButtonStyle(ButtonType.SUBMIT);
         assertEquals("#FF0000", button.getBackgroundColor());

@@ -12,14 +12,14 @@ public class ForwardingListenerTest {
     public void decoratorsPutListenerAndDataOnTheBuilderBeforeDelegating() {
         List<Object> calls = new ArrayList<>();
         Request.Builder builder = new Request.Builder() {
-            @Override void setListener(Listener listener) { calls.add(listener); }
+            @Override void setListener(HandlerRole listener) { calls.add(listener); }
             @Override void setData(Data data) { calls.add(data); }
         };
         Data data = new Data() { };
-        ServiceHandler delegate = b -> calls.add(b);
+        RequestBuilderHandler delegate = b -> calls.add(b);
 
-        new RequestWrapper(new ForwardingListener(delegate, Listener.SECONDARY), data).handle(builder);
+        new RequestWrapper(new ForwardingListener(delegate, HandlerRole.SECONDARY), data).handle(builder);
 
-        assertEquals(List.of(data, Listener.SECONDARY, builder), calls);
+        assertEquals(List.of(data, HandlerRole.SECONDARY, builder), calls);
     }
 }

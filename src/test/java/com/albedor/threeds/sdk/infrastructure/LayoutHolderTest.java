@@ -21,7 +21,7 @@ public class LayoutHolderTest {
         LayoutHolder holder = new LayoutHolder(RuntimeEnvironment.getApplication(), null);
         holder.setListener(listener);
 
-        new MergeListener(holder).onResult(new TextMessageDispatcherTest.TextResult());
+        new LayoutHolderListener(holder).onResult(new TextMessageDispatcherTest.TextResult());
 
         assertTrue(holder.createView(RuntimeEnvironment.getApplication()) instanceof FrameLayout);
         assertEquals(List.of("hello"), listener.calls);

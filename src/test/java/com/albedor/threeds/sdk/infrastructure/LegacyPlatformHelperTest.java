@@ -22,7 +22,7 @@ public class LegacyPlatformHelperTest {
 
     @Test
     public void factoryHelperPadsViewByTheSystemBars() {
-        ThreeDS2ServiceFactory.createServiceHandle().get(view, system, system, system, system);
+        WindowInsetsHelperFactory.createServiceHandle().get(view, system, system, system, system);
 
         view.dispatchApplyWindowInsets(insets);
 

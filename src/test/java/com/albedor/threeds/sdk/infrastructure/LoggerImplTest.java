@@ -51,7 +51,7 @@ public class LoggerImplTest {
     }
 
     private final Queue<SubstituteLoggingEvent> events = Provider.EVENTS;
-    private final Logger3 logger = LoggerProvider.getLogger(LoggerImplTest.class);
+    private final SdkLogger logger = LoggerProvider.getLogger(LoggerImplTest.class);
 
     @Before
     public void setUp() {

@@ -10,7 +10,7 @@ public class TransactionCloserTest {
 
     @Test
     public void performClosesTheTransactionAndStopsItsTimer() {
-        ComponentProvider provider = new FrictionResolver().create(ProviderSelection.Variant.DEFAULT);
+        ComponentProvider provider = new ComponentProviderResolver().create(ProviderSelection.Variant.DEFAULT);
         AuthRequest authRequest = (AuthRequest) AuthRequest.dispatch(new Object[]{AuthRequestParams.from(null), null,
                 null, "alias", null, provider, null}, 0, 0, 0);
         ChallengeParams challengeParams = ChallengeParams.create(

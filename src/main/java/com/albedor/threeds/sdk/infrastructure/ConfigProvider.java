@@ -1,9 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * Resolves a component result into what a flow submits.
- */
-interface ConfigProvider {
-
-    MergeResult resolve(ResolveInput input);
-}

@@ -1,9 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/** The background colours of the challenge and progress views. */
-public interface ErrorHandler extends Mergeable {
-
-    String getChallengeViewBackgroundColor();
-
-    String getProgressViewBackgroundColor();
-}

@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * Whether the header shows its icon.
+ */
+enum IconVisibility {
+    VISIBLE
+}

@@ -1,7 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * The flow of one challenge screen.
- */
-interface KeySet {
-}

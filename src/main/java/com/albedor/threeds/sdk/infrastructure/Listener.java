@@ -1,9 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * Which of two handlers a request is meant for.
- */
-enum Listener {
-    PRIMARY,
-    SECONDARY
-}

@@ -1,9 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * Source of the text binder of the challenge header.
- */
-interface Logger2 {
-
-    ConfigValue getWarnings();
-}

@@ -1,7 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * The SDK progress that a TransactionFactory hands to the challenge views it creates.
- */
-final class ParamsHolder implements SdkProgress {
-}

@@ -1,9 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * Source of the friction value of a challenge.
- */
-interface ServiceSource {
-
-    Friction.FrictionValue initialize();
-}

@@ -1,9 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * A source of the image that the progress overlay shows below its spinner.
- */
-public interface StateSource {
-
-    void addListener(StateListener listener);
-}

@@ -1,8 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * Told when a reply's extension has no state or another state than the one agreed.
- */
-public interface ThreeDS2ServiceContract {
-    void ThreeDS2Service();
-}

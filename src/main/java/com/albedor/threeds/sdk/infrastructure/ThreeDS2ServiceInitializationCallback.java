@@ -1,7 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/** Position of a character decoder, shared with its reflective step helpers. */
-final class ThreeDS2ServiceInitializationCallback {
-
-    int getWarnings;
-}
