@@ -10,14 +10,17 @@ final class AltFactory extends ComponentFactory {
                 (int) System.currentTimeMillis());
     }
 
-    private AltFactory(FirstPart firstPart, SecondPart secondPart, ThirdPart thirdPart, FourthPart fourthPart,
-            FifthPart fifthPart, SixthPart sixthPart, SeventhPart seventhPart, EighthPart eighthPart,
-            NinthPart ninthPart, TenthPart tenthPart, EleventhPart eleventhPart, TwelfthPart twelfthPart,
-            ThirteenthPart thirteenthPart, FourteenthPart fourteenthPart, FifteenthPart fifteenthPart,
-            SixteenthPart sixteenthPart, SeventeenthPart seventeenthPart) {
-        super(firstPart, secondPart, thirdPart, fourthPart, fifthPart, sixthPart, seventhPart, eighthPart, ninthPart,
-                tenthPart, eleventhPart, twelfthPart, thirteenthPart, fourteenthPart, fifteenthPart, sixteenthPart,
-                seventeenthPart);
+    private AltFactory(FrictionPart frictionPart, ResultResolverPart resultResolverPart,
+            ChallengeFlowPart challengeFlowPart, BaseServicePart baseServicePart,
+            TitleAppearancePart titleAppearancePart, ChallengeLayoutPart challengeLayoutPart, ScrollPart scrollPart,
+            PrimaryFlowPart primaryFlowPart, SecondaryFlowPart secondaryFlowPart, TertiaryFlowPart tertiaryFlowPart,
+            HeaderTextBinderPart headerTextBinderPart, ParamValuePart paramValuePart, ErrorValuePart errorValuePart,
+            ThemedViewPart themedViewPart, ClassResolverPart classResolverPart, WarningsPart warningsPart,
+            ProtocolValuePart protocolValuePart) {
+        super(frictionPart, resultResolverPart, challengeFlowPart, baseServicePart, titleAppearancePart,
+                challengeLayoutPart, scrollPart, primaryFlowPart, secondaryFlowPart, tertiaryFlowPart,
+                headerTextBinderPart, paramValuePart, errorValuePart, themedViewPart, classResolverPart, warningsPart,
+                protocolValuePart);
     }
 
     private static ParamsHandler createHandler(ProtocolParams protocolParams) {
@@ -31,11 +34,12 @@ final class AltFactory extends ComponentFactory {
     }
 
     private static Object newInstance(Object[] args) {
-        AltFactory factory = new AltFactory(AltFirstPart.INSTANCE, AltSecondPart.INSTANCE, AltThirdPart.INSTANCE,
-                AltFourthPart.INSTANCE, AltFifthPart.INSTANCE, AltSixthPart.INSTANCE, AltSeventhPart.INSTANCE,
-                AltEighthPart.INSTANCE, AltNinthPart.INSTANCE, AltTenthPart.INSTANCE, AltEleventhPart.INSTANCE,
-                AltTwelfthPart.INSTANCE, AltThirteenthPart.INSTANCE, AltFourteenthPart.INSTANCE,
-                AltFifteenthPart.INSTANCE, AltSixteenthPart.INSTANCE, AltSeventeenthPart.INSTANCE);
+        AltFactory factory = new AltFactory(AltFrictionPart.INSTANCE, AltResultResolverPart.INSTANCE,
+                AltChallengeFlowPart.INSTANCE, AltBaseServicePart.INSTANCE, AltTitleAppearancePart.INSTANCE,
+                AltChallengeLayoutPart.INSTANCE, AltScrollPart.INSTANCE, AltPrimaryFlowPart.INSTANCE,
+                AltSecondaryFlowPart.INSTANCE, AltTertiaryFlowPart.INSTANCE, AltHeaderTextBinderPart.INSTANCE,
+                AltParamValuePart.INSTANCE, AltErrorValuePart.INSTANCE, AltThemedViewPart.INSTANCE,
+                AltClassResolverPart.INSTANCE, AltWarningsPart.INSTANCE, AltProtocolValuePart.INSTANCE);
         int current = mirrorCounter;
         int negated = -75;
         int operand = -negated;

@@ -10,14 +10,17 @@ final class DefaultFactory extends ComponentFactory {
                 (int) System.currentTimeMillis());
     }
 
-    private DefaultFactory(FirstPart firstPart, SecondPart secondPart, ThirdPart thirdPart, FourthPart fourthPart,
-            FifthPart fifthPart, SixthPart sixthPart, SeventhPart seventhPart, EighthPart eighthPart,
-            NinthPart ninthPart, TenthPart tenthPart, EleventhPart eleventhPart, TwelfthPart twelfthPart,
-            ThirteenthPart thirteenthPart, FourteenthPart fourteenthPart, FifteenthPart fifteenthPart,
-            SixteenthPart sixteenthPart, SeventeenthPart seventeenthPart) {
-        super(firstPart, secondPart, thirdPart, fourthPart, fifthPart, sixthPart, seventhPart, eighthPart, ninthPart,
-                tenthPart, eleventhPart, twelfthPart, thirteenthPart, fourteenthPart, fifteenthPart, sixteenthPart,
-                seventeenthPart);
+    private DefaultFactory(FrictionPart frictionPart, ResultResolverPart resultResolverPart,
+            ChallengeFlowPart challengeFlowPart, BaseServicePart baseServicePart,
+            TitleAppearancePart titleAppearancePart, ChallengeLayoutPart challengeLayoutPart, ScrollPart scrollPart,
+            PrimaryFlowPart primaryFlowPart, SecondaryFlowPart secondaryFlowPart, TertiaryFlowPart tertiaryFlowPart,
+            HeaderTextBinderPart headerTextBinderPart, ParamValuePart paramValuePart, ErrorValuePart errorValuePart,
+            ThemedViewPart themedViewPart, ClassResolverPart classResolverPart, WarningsPart warningsPart,
+            ProtocolValuePart protocolValuePart) {
+        super(frictionPart, resultResolverPart, challengeFlowPart, baseServicePart, titleAppearancePart,
+                challengeLayoutPart, scrollPart, primaryFlowPart, secondaryFlowPart, tertiaryFlowPart,
+                headerTextBinderPart, paramValuePart, errorValuePart, themedViewPart, classResolverPart, warningsPart,
+                protocolValuePart);
     }
 
     private static ParamsHandler createHandler(ProtocolParams protocolParams) {
@@ -31,12 +34,13 @@ final class DefaultFactory extends ComponentFactory {
     }
 
     private static Object newInstance(Object[] args) {
-        DefaultFactory factory = new DefaultFactory(DefaultFirstPart.INSTANCE, DefaultSecondPart.INSTANCE,
-                DefaultThirdPart.INSTANCE, DefaultFourthPart.INSTANCE, DefaultFifthPart.INSTANCE,
-                DefaultSixthPart.INSTANCE, DefaultSeventhPart.INSTANCE, DefaultEighthPart.INSTANCE,
-                DefaultNinthPart.INSTANCE, DefaultTenthPart.INSTANCE, DefaultEleventhPart.INSTANCE,
-                DefaultTwelfthPart.INSTANCE, DefaultThirteenthPart.INSTANCE, DefaultFourteenthPart.INSTANCE,
-                DefaultFifteenthPart.INSTANCE, DefaultSixteenthPart.INSTANCE, DefaultSeventeenthPart.INSTANCE);
+        DefaultFactory factory = new DefaultFactory(DefaultFrictionPart.INSTANCE, DefaultResultResolverPart.INSTANCE,
+                DefaultChallengeFlowPart.INSTANCE, DefaultBaseServicePart.INSTANCE, DefaultTitleAppearancePart.INSTANCE,
+                DefaultChallengeLayoutPart.INSTANCE, DefaultScrollPart.INSTANCE, DefaultPrimaryFlowPart.INSTANCE,
+                DefaultSecondaryFlowPart.INSTANCE, DefaultTertiaryFlowPart.INSTANCE,
+                DefaultHeaderTextBinderPart.INSTANCE, DefaultParamValuePart.INSTANCE, DefaultErrorValuePart.INSTANCE,
+                DefaultThemedViewPart.INSTANCE, DefaultClassResolverPart.INSTANCE, DefaultWarningsPart.INSTANCE,
+                DefaultProtocolValuePart.INSTANCE);
         int current = counter;
         int negated = -53;
         int operand = -negated;

@@ -10,14 +10,17 @@ final class ThirdFactory extends ComponentFactory {
                 (int) System.currentTimeMillis());
     }
 
-    private ThirdFactory(FirstPart firstPart, SecondPart secondPart, ThirdPart thirdPart, FourthPart fourthPart,
-            FifthPart fifthPart, SixthPart sixthPart, SeventhPart seventhPart, EighthPart eighthPart,
-            NinthPart ninthPart, TenthPart tenthPart, EleventhPart eleventhPart, TwelfthPart twelfthPart,
-            ThirteenthPart thirteenthPart, FourteenthPart fourteenthPart, FifteenthPart fifteenthPart,
-            SixteenthPart sixteenthPart, SeventeenthPart seventeenthPart) {
-        super(firstPart, secondPart, thirdPart, fourthPart, fifthPart, sixthPart, seventhPart, eighthPart, ninthPart,
-                tenthPart, eleventhPart, twelfthPart, thirteenthPart, fourteenthPart, fifteenthPart, sixteenthPart,
-                seventeenthPart);
+    private ThirdFactory(FrictionPart frictionPart, ResultResolverPart resultResolverPart,
+            ChallengeFlowPart challengeFlowPart, BaseServicePart baseServicePart,
+            TitleAppearancePart titleAppearancePart, ChallengeLayoutPart challengeLayoutPart, ScrollPart scrollPart,
+            PrimaryFlowPart primaryFlowPart, SecondaryFlowPart secondaryFlowPart, TertiaryFlowPart tertiaryFlowPart,
+            HeaderTextBinderPart headerTextBinderPart, ParamValuePart paramValuePart, ErrorValuePart errorValuePart,
+            ThemedViewPart themedViewPart, ClassResolverPart classResolverPart, WarningsPart warningsPart,
+            ProtocolValuePart protocolValuePart) {
+        super(frictionPart, resultResolverPart, challengeFlowPart, baseServicePart, titleAppearancePart,
+                challengeLayoutPart, scrollPart, primaryFlowPart, secondaryFlowPart, tertiaryFlowPart,
+                headerTextBinderPart, paramValuePart, errorValuePart, themedViewPart, classResolverPart, warningsPart,
+                protocolValuePart);
     }
 
     private static ProviderSelection.Variant variant() {
@@ -58,12 +61,13 @@ final class ThirdFactory extends ComponentFactory {
                 obj = resolveVariant(args);
                 break;
             default: {
-                obj = new ThirdFactory(ThirdFirstPart.INSTANCE, ThirdSecondPart.INSTANCE, ThirdThirdPart.INSTANCE,
-                        ThirdFourthPart.INSTANCE, ThirdFifthPart.INSTANCE, ThirdSixthPart.INSTANCE,
-                        ThirdSeventhPart.INSTANCE, ThirdEighthPart.INSTANCE, ThirdNinthPart.INSTANCE,
-                        ThirdTenthPart.INSTANCE, ThirdEleventhPart.INSTANCE, ThirdTwelfthPart.INSTANCE,
-                        ThirdThirteenthPart.INSTANCE, ThirdFourteenthPart.INSTANCE, ThirdFifteenthPart.INSTANCE,
-                        ThirdSixteenthPart.INSTANCE, ThirdSeventeenthPart.INSTANCE);
+                obj = new ThirdFactory(ThirdFrictionPart.INSTANCE, ThirdResultResolverPart.INSTANCE,
+                        ThirdChallengeFlowPart.INSTANCE, ThirdBaseServicePart.INSTANCE,
+                        ThirdTitleAppearancePart.INSTANCE, ThirdChallengeLayoutPart.INSTANCE, ThirdScrollPart.INSTANCE,
+                        ThirdPrimaryFlowPart.INSTANCE, ThirdSecondaryFlowPart.INSTANCE, ThirdTertiaryFlowPart.INSTANCE,
+                        ThirdHeaderTextBinderPart.INSTANCE, ThirdParamValuePart.INSTANCE, ThirdErrorValuePart.INSTANCE,
+                        ThirdThemedViewPart.INSTANCE, ThirdClassResolverPart.INSTANCE, ThirdWarningsPart.INSTANCE,
+                        ThirdProtocolValuePart.INSTANCE);
                 int current = counter;
                 int next = (current ^ 0x33) - ~((current & 0x33) << 1) - 1;
                 mirrorCounter = next % 128;

@@ -1,8 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * The eleventh part of the alternative provider.
- */
-enum AltEleventhPart implements EleventhPart {
-    INSTANCE
-}

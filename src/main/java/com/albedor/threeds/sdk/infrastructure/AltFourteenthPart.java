@@ -1,8 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * The fourteenth part of the alternative provider.
- */
-enum AltFourteenthPart implements FourteenthPart {
-    INSTANCE
-}

@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The param value part of the alternative provider.
+ */
+enum AltParamValuePart implements ParamValuePart {
+    INSTANCE
+}

@@ -1,8 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * The seventeenth part of the alternative provider.
- */
-enum AltSeventeenthPart implements SeventeenthPart {
-    INSTANCE
-}

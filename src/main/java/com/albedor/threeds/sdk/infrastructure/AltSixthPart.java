@@ -1,8 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * The sixth part of the alternative provider.
- */
-enum AltSixthPart implements SixthPart {
-    INSTANCE
-}

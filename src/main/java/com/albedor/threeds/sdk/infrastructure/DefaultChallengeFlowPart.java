@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The challenge flow part of the default provider.
+ */
+enum DefaultChallengeFlowPart implements ChallengeFlowPart {
+    INSTANCE
+}

@@ -1,8 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * The ninth part of the default provider.
- */
-enum DefaultNinthPart implements NinthPart {
-    INSTANCE
-}

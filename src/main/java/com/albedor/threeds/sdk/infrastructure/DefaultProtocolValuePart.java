@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The protocol value part of the default provider.
+ */
+enum DefaultProtocolValuePart implements ProtocolValuePart {
+    INSTANCE
+}

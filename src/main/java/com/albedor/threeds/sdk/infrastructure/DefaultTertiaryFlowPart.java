@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The tertiary flow part of the default provider.
+ */
+enum DefaultTertiaryFlowPart implements TertiaryFlowPart {
+    INSTANCE
+}

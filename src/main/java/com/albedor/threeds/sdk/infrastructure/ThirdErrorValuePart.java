@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The error value part of the third provider.
+ */
+enum ThirdErrorValuePart implements ErrorValuePart {
+    INSTANCE
+}

@@ -1,0 +1,8 @@
+package com.albedor.threeds.sdk.infrastructure;
+
+/**
+ * The header text binder part of the third provider.
+ */
+enum ThirdHeaderTextBinderPart implements HeaderTextBinderPart {
+    INSTANCE
+}

@@ -1,8 +1,0 @@
-package com.albedor.threeds.sdk.infrastructure;
-
-/**
- * The sixteenth part of the third provider.
- */
-enum ThirdSixteenthPart implements SixteenthPart {
-    INSTANCE
-}
