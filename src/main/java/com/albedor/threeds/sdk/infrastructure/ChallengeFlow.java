@@ -234,8 +234,8 @@ public class ChallengeFlow extends AbstractScreenFlow {
                 {
                     // Both branches dispatch the same pair of constant strings through the
                     // dispatch keys. They differ only in what follows.
-                    String s = Constants.Codes.ThreeDS2Service.initialize();
-                    String s2 = Constants.Descriptions.getWarnings.getWarnings();
+                    String s = Constants.Codes.merge.initialize();
+                    String s2 = Constants.Descriptions.result.getWarnings();
                     String s1 = s;
                     ChallengeFlow target = flow;
                     get(new Object[]{target, s1, s2}, -705722037 * -1686467046, 705722037 * 1881601067,
@@ -244,8 +244,8 @@ public class ChallengeFlow extends AbstractScreenFlow {
                 }
             default:
                 {
-                    String s = Constants.Codes.ThreeDS2Service.initialize();
-                    String s2 = Constants.Descriptions.getWarnings.getWarnings();
+                    String s = Constants.Codes.merge.initialize();
+                    String s2 = Constants.Descriptions.result.getWarnings();
                     String s1 = s;
                     ChallengeFlow target = flow;
                     get(new Object[]{target, s1, s2}, -705722037 * -1686467046, 705722037 * 1881601067,
@@ -328,8 +328,8 @@ public class ChallengeFlow extends AbstractScreenFlow {
             }
             // Reached for every valid input, and for an invalid input when the flag is set. Both
             // cases dispatch the same constant pair.
-            String s = Constants.Codes.initialize.initialize();
-            String s2 = Constants.Descriptions.getWarnings.getWarnings();
+            String s = Constants.Codes.result.initialize();
+            String s2 = Constants.Descriptions.result.getWarnings();
             String s1 = s;
             ChallengeFlow target = flow;
             get(new Object[]{target, s1, s2}, -705722037 * -1686467046, 705722037 * 1881601067,
@@ -436,8 +436,8 @@ public class ChallengeFlow extends AbstractScreenFlow {
                     if (i8 % 2 != 0) {}
                     // This handler dispatches a constant pair whose second string differs from the
                     // one used on start and on request handling.
-                    String s = Constants.Codes.initialize.initialize();
-                    String s2 = Constants.Descriptions.ThreeDS2Service.getWarnings();
+                    String s = Constants.Codes.result.initialize();
+                    String s2 = Constants.Descriptions.complete.getWarnings();
                     String s1 = s;
                     ChallengeFlow target = flow;
                     get(new Object[]{target, s1, s2}, -705722037 * -1686467046, 705722037 * 1881601067,

@@ -7,16 +7,16 @@ import android.content.Context;
  */
 abstract class ComponentFactory implements ComponentProvider {
 
-    private final FrictionSource serviceSource;
+    private final FrictionSource frictionSource;
     private final ResultResolver configProvider;
-    private final ChallengeFlowFactory keySetSource;
-    private final BaseServiceFactory viewFactory;
+    private final ChallengeFlowFactory challengeFlowFactory;
+    private final BaseServiceFactory baseServiceFactory;
     private final ParamsReader paramsReader;
     private final ChallengeHeaderFactory appConfig;
     private final ScrollSource scrollSource;
-    private final PrimaryFlowFactory keySetFactory;
-    private final SecondaryFlowFactory keySetCreator;
-    private final TertiaryFlowFactory keySetBuilder;
+    private final PrimaryFlowFactory primaryFlowFactory;
+    private final SecondaryFlowFactory secondaryFlowFactory;
+    private final TertiaryFlowFactory tertiaryFlowFactory;
     private final HeaderTextBinderSource logger;
     private final ParamValueProvider paramValueProvider;
     private final ErrorSource errorSource;
@@ -36,25 +36,26 @@ abstract class ComponentFactory implements ComponentProvider {
     /**
      * Creates a new component factory from its component sources.
      */
-    ComponentFactory(FrictionSource serviceSource, ResultResolver configProvider,
-                     ChallengeFlowFactory keySetSource, BaseServiceFactory viewFactory,
+    ComponentFactory(FrictionSource frictionSource, ResultResolver configProvider,
+                     ChallengeFlowFactory challengeFlowFactory, BaseServiceFactory baseServiceFactory,
                      ParamsReader paramsReader, ChallengeHeaderFactory appConfig,
-                     ScrollSource scrollSource, PrimaryFlowFactory keySetFactory,
-                     SecondaryFlowFactory keySetCreator, TertiaryFlowFactory keySetBuilder, HeaderTextBinderSource logger,
+                     ScrollSource scrollSource, PrimaryFlowFactory primaryFlowFactory,
+                     SecondaryFlowFactory secondaryFlowFactory, TertiaryFlowFactory tertiaryFlowFactory,
+                     HeaderTextBinderSource logger,
                      ParamValueProvider paramValueProvider, ErrorSource errorSource,
                      ThemedViewFactory callbacks, ClassResolver classResolver,
                      WarningsSource warningsSource, ProtocolSource protocolSource) {
 
-        this.serviceSource = serviceSource;
+        this.frictionSource = frictionSource;
         this.configProvider = configProvider;
-        this.keySetSource = keySetSource;
-        this.viewFactory = viewFactory;
+        this.challengeFlowFactory = challengeFlowFactory;
+        this.baseServiceFactory = baseServiceFactory;
         this.paramsReader = paramsReader;
         this.appConfig = appConfig;
         this.scrollSource = scrollSource;
-        this.keySetFactory = keySetFactory;
-        this.keySetCreator = keySetCreator;
-        this.keySetBuilder = keySetBuilder;
+        this.primaryFlowFactory = primaryFlowFactory;
+        this.secondaryFlowFactory = secondaryFlowFactory;
+        this.tertiaryFlowFactory = tertiaryFlowFactory;
         this.logger = logger;
         this.paramValueProvider = paramValueProvider;
         this.errorSource = errorSource;
@@ -106,7 +107,7 @@ abstract class ComponentFactory implements ComponentProvider {
     public BaseService createBaseService(Context context) {
         int step = primaryCounter + 75;
         secondaryCounter = step % 128;
-        BaseService baseService = viewFactory.createBaseService(context);
+        BaseService baseService = baseServiceFactory.createBaseService(context);
         if (step % 2 == 0) {
             throw new NullPointerException();
         }
@@ -151,8 +152,8 @@ abstract class ComponentFactory implements ComponentProvider {
                                     ResultResolver configProvider, ChallengeHeaderFactory appConfig,
                                     HeaderTextBinderSource logger, ThemedViewFactory callbacks) {
         // This and the two overloads below take the same six arguments in the same order, so only
-        // the key pair decides whether keySetFactory, keySetCreator or keySetBuilder builds the
-        // key set.
+        // the key pair decides whether primaryFlowFactory, secondaryFlowFactory or
+        // tertiaryFlowFactory builds the flow.
         return (ScreenFlow) get(new Object[]{this, context, buttonHandlerProvider, configProvider,
                         appConfig, logger, callbacks},
                 130834395 * 958055893, -130834395 * 958055893,
@@ -268,10 +269,10 @@ abstract class ComponentFactory implements ComponentProvider {
 
     /**
      * Fallback branch of the dispatcher: any key combination that matches no case ends up here. It
-     * expects the same seven-element layout as the key set builders, so other argument arrays fail
+     * expects the same seven-element layout as the flow builders, so other argument arrays fail
      * with a cast error or an index error.
      */
-    private static Object keySetBuilder(Object[] args) {
+    private static Object buildPrimaryFlow(Object[] args) {
         ComponentFactory self = (ComponentFactory) args[0];
         Context context = (Context) args[1];
         StyleSet buttonHandlerProvider = (StyleSet) args[2];
@@ -281,13 +282,13 @@ abstract class ComponentFactory implements ComponentProvider {
         ThemedViewFactory callbacks = (ThemedViewFactory) args[6];
         int step = primaryCounter + 1;
         secondaryCounter = step % 128;
-        ScreenFlow keySet = self.keySetFactory.buildKeySet(context, buttonHandlerProvider,
+        ScreenFlow flow = self.primaryFlowFactory.buildKeySet(context, buttonHandlerProvider,
                 configProvider, appConfig, logger, callbacks);
         if (step % 2 == 0) {
             throw new ArithmeticException("/ by zero");
         }
         secondaryCounter = (primaryCounter + 81) % 128;
-        return keySet;
+        return flow;
     }
 
     private static Object getValidatorFactory(Object[] args) {
@@ -300,14 +301,14 @@ abstract class ComponentFactory implements ComponentProvider {
         StartupHelper lineBreakStyle = (StartupHelper) args[6];
         ThemedViewFactory callbacks = (ThemedViewFactory) args[7];
         secondaryCounter = (primaryCounter + 125) % 128;
-        ScreenFlow keySet = self.keySetSource.get(context, buttonHandlerProvider,
+        ScreenFlow flow = self.challengeFlowFactory.get(context, buttonHandlerProvider,
                 textColor, appConfig, logger, lineBreakStyle, callbacks);
         int step = secondaryCounter + 11;
         primaryCounter = step % 128;
         if (step % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
-        return keySet;
+        return flow;
     }
 
     /**
@@ -347,7 +348,7 @@ abstract class ComponentFactory implements ComponentProvider {
         ComponentFactory self = (ComponentFactory) args[0];
         int step = secondaryCounter + 7;
         primaryCounter = step % 128;
-        Friction.FrictionValue frictionValue = self.serviceSource.initialize();
+        Friction.FrictionValue frictionValue = self.frictionSource.initialize();
         if (step % 2 != 0) {
             throw new NullPointerException();
         }
@@ -362,8 +363,8 @@ abstract class ComponentFactory implements ComponentProvider {
         switch (-1975 * firstKey + 989 * secondKey + 988 * (identityHash | ~(~firstKey | secondKey))
                 + -1976 * (~(~secondKey | firstKey) | ~(~identityHash | firstKey))
                 + 988 * (~(~firstKey | secondKey) | ~(~secondKey | identityHash) | ~(~identityHash | secondKey))) {
-            // Same seven-element layout as keySetBuilder, but the key set comes from
-            // keySetCreator.
+            // Same seven-element layout as buildPrimaryFlow, but the flow comes from
+            // secondaryFlowFactory.
             case 1: {
                 ComponentFactory self = (ComponentFactory) args[0];
                 Context context = (Context) args[1];
@@ -373,7 +374,7 @@ abstract class ComponentFactory implements ComponentProvider {
                 HeaderTextBinderSource logger = (HeaderTextBinderSource) args[5];
                 ThemedViewFactory callbacks = (ThemedViewFactory) args[6];
                 primaryCounter = (secondaryCounter + 53) % 128;
-                result = self.keySetCreator.createKeySet(context, buttonHandlerProvider,
+                result = self.secondaryFlowFactory.createKeySet(context, buttonHandlerProvider,
                         configProvider, appConfig, logger, callbacks);
                 secondaryCounter = (primaryCounter + 125) % 128;
                 break;
@@ -387,7 +388,7 @@ abstract class ComponentFactory implements ComponentProvider {
             case 4:
                 result = breakLine(args);
                 break;
-            // Same layout again; this branch uses keySetBuilder.initialize.
+            // Same layout again; this branch uses tertiaryFlowFactory.initialize.
             case 5: {
                 ComponentFactory self = (ComponentFactory) args[0];
                 Context context = (Context) args[1];
@@ -397,7 +398,7 @@ abstract class ComponentFactory implements ComponentProvider {
                 HeaderTextBinderSource logger = (HeaderTextBinderSource) args[5];
                 ThemedViewFactory callbacks = (ThemedViewFactory) args[6];
                 primaryCounter = (secondaryCounter + 63) % 128;
-                result = self.keySetBuilder.initialize(context, buttonHandlerProvider,
+                result = self.tertiaryFlowFactory.initialize(context, buttonHandlerProvider,
                         configProvider, appConfig, logger, callbacks);
                 secondaryCounter = (primaryCounter + 41) % 128;
                 break;
@@ -416,7 +417,7 @@ abstract class ComponentFactory implements ComponentProvider {
                 break;
             }
             default:
-                result = keySetBuilder(args);
+                result = buildPrimaryFlow(args);
                 break;
         }
         return result;

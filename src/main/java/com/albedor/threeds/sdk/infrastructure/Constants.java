@@ -24,8 +24,8 @@ final class Constants {
         private Codes() {
         }
 
-        static final Code ThreeDS2Service = () -> "";
-        static final Code initialize = () -> "";
+        static final Code merge = () -> "";
+        static final Code result = () -> "";
     }
 
     /** Descriptions the challenge screens report with the codes. */
@@ -34,8 +34,8 @@ final class Constants {
         private Descriptions() {
         }
 
-        static final Description getWarnings = () -> "";
-        static final Description ThreeDS2Service = () -> "";
+        static final Description result = () -> "";
+        static final Description complete = () -> "";
     }
 
     /** The text a single-component screen reports. */

@@ -109,14 +109,14 @@ public class ThreeDSServiceImpl extends AbstractContentFlow {
         ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
         ChallengeResult mergeResult = (ChallengeResult) args[1];
         // Reports the merge event with fixed config values; mergeResult is not used.
-        thisInstance.reportEvent(Constants.Codes.ThreeDS2Service.initialize(), Constants.Descriptions.getWarnings.getWarnings());
+        thisInstance.reportEvent(Constants.Codes.merge.initialize(), Constants.Descriptions.result.getWarnings());
         return null;
     }
 
     private static Object getStep(Object[] args) {
         ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
         // Reports the completion event with fixed config values.
-        thisInstance.reportEvent(Constants.Codes.initialize.initialize(), Constants.Descriptions.ThreeDS2Service.getWarnings());
+        thisInstance.reportEvent(Constants.Codes.result.initialize(), Constants.Descriptions.complete.getWarnings());
         return null;
     }
 
@@ -137,7 +137,7 @@ public class ThreeDSServiceImpl extends AbstractContentFlow {
             case 2: {
                 ThreeDSServiceImpl thisInstance = (ThreeDSServiceImpl) args[0];
                 Request result = (Request) args[1];
-                thisInstance.reportEvent(Constants.Codes.initialize.initialize(), Constants.Descriptions.getWarnings.getWarnings());
+                thisInstance.reportEvent(Constants.Codes.result.initialize(), Constants.Descriptions.result.getWarnings());
                 objectResult = null;
                 break;
             }
