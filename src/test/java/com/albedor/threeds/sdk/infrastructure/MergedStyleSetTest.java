@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CompositeConfigProviderTest {
+public class MergedStyleSetTest {
 
     private final CustomizationProviderImpl provider = new CustomizationProviderImpl();
 
