@@ -708,11 +708,11 @@ public class CustomizationProviderImpl extends UiPairResolver {
                     }
                     break missing;
             }
-            LabelCustomizationAdapter labelCustomizationAdapter2 = new LabelCustomizationAdapter(customization);
+            LabelCustomizationAdapter labelCustomizationAdapter = new LabelCustomizationAdapter(customization);
             int t5 = cursor - ~-(-13) - 1;
             phase = t5 % 128;
             if (t5 % 2 == 0) {}
-            return labelCustomizationAdapter2;
+            return labelCustomizationAdapter;
         }
         int currentPhase = phase;
         int t6 = currentPhase & 0x27;

@@ -1,19 +1,19 @@
 package com.albedor.threeds.sdk.infrastructure;
 
 public class MessageFactory {
-    private final ChallengeMessageValues getWarnings;
-    private final ErrorRegistry ThreeDS2Service;
-    private final MessageVersionSource initialize;
+    private final ChallengeMessageValues values;
+    private final ErrorRegistry errorRegistry;
+    private final MessageVersionSource versionSource;
     private final jb ThreeDS2ServiceInstance;
 
-    static MessageFactory initialize(ChallengeMessageValues getWarnings, MessageVersionSource messageVersionRegistry, jb transactionFactory) {
-        return new MessageFactory(getWarnings, new ErrorRegistry(), messageVersionRegistry, transactionFactory);
+    static MessageFactory initialize(ChallengeMessageValues values, MessageVersionSource versionSource, jb transactionFactory) {
+        return new MessageFactory(values, new ErrorRegistry(), versionSource, transactionFactory);
     }
 
-    MessageFactory(ChallengeMessageValues getWarnings, ErrorRegistry directoryServerRegistry, MessageVersionSource messageVersionRegistry, jb transactionFactory) {
-        this.getWarnings = getWarnings;
-        ThreeDS2Service = directoryServerRegistry;
-        initialize = messageVersionRegistry;
+    MessageFactory(ChallengeMessageValues values, ErrorRegistry errorRegistry, MessageVersionSource versionSource, jb transactionFactory) {
+        this.values = values;
+        this.errorRegistry = errorRegistry;
+        this.versionSource = versionSource;
         ThreeDS2ServiceInstance = transactionFactory;
     }
 
@@ -22,37 +22,37 @@ public class MessageFactory {
         return get().get();
     }
 
-    public RequestMessage ThreeDS2Service(RequestConfigurator directoryServerId) {
-        RequestMessage.Builder service = get();
-        directoryServerId.ThreeDS2ServiceInstance(service);
-        return service.get();
+    public RequestMessage ThreeDS2Service(RequestConfigurator configurator) {
+        RequestMessage.Builder builder = get();
+        configurator.ThreeDS2ServiceInstance(builder);
+        return builder.get();
     }
 
-    public OutgoingMessage get(ProtocolErrorException tdsChallenge) {
-        ErrorRegistryEntry registryEntry = ThreeDS2Service.ThreeDS2ServiceInstance(tdsChallenge.ThreeDS2ServiceInstance());
+    public OutgoingMessage get(ProtocolErrorException exception) {
+        ErrorRegistryEntry registryEntry = errorRegistry.ThreeDS2ServiceInstance(exception.ThreeDS2ServiceInstance());
         // No registry entry for this challenge: nothing to build
         if (registryEntry == null) {
             return null;
         }
-        String directoryServerAlgorithm = registryEntry.ThreeDS2Service();
-        String directoryServerCaKeyId = StringUtils.valueOrDefault(tdsChallenge.getMessage(), directoryServerAlgorithm);
-        return new ErrorMessage(MessageType.getWarnings, getWarnings.ThreeDS2ServiceInstance(), getWarnings.cleanup(),
-                MessageVersion.getWarnings(initialize.initialize()), getWarnings.getWarnings(), null, registryEntry,
-                ErrorComponent.get, directoryServerAlgorithm, directoryServerCaKeyId, MessageType.ThreeDS2ServiceInstance);
+        String description = registryEntry.ThreeDS2Service();
+        String detail = StringUtils.valueOrDefault(exception.getMessage(), description);
+        return new ErrorMessage(MessageType.getWarnings, values.ThreeDS2ServiceInstance(), values.cleanup(),
+                MessageVersion.getWarnings(versionSource.initialize()), values.getWarnings(), null, registryEntry,
+                ErrorComponent.get, description, detail, MessageType.ThreeDS2ServiceInstance);
     }
 
     private RequestMessage.Builder get() {
-        MessageVersion messageVersion = (MessageVersion) EnumLookup.initialize(new Object[]{MessageVersion.class, getWarnings
+        MessageVersion messageVersion = (MessageVersion) EnumLookup.initialize(new Object[]{MessageVersion.class, values
                 .getSDKVersion().ThreeDS2ServiceInstance()}, 1902413727 * 547006295, -1902413727 * 547006295,
                 (int) System.currentTimeMillis());
 
         return new RequestMessage.Builder(
-                getWarnings.ThreeDS2ServiceInstance(),
-                getWarnings.getWarnings(),
+                values.ThreeDS2ServiceInstance(),
+                values.getWarnings(),
                 messageVersion,
-                getWarnings.cleanup(),
-                getWarnings.createTransaction(),
-                getWarnings.getSDKInfo(), ThreeDS2ServiceInstance)
+                values.cleanup(),
+                values.createTransaction(),
+                values.getSDKInfo(), ThreeDS2ServiceInstance)
                 .initialize(new SdkMessageExtension());
     }
 
